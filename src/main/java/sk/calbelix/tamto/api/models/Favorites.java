@@ -1,0 +1,46 @@
+package sk.calbelix.tamto.api.models;
+
+import io.realm.RealmObject;
+
+/**
+ * Favorites model used for saving user's favorite places in Realm
+ */
+public class Favorites extends RealmObject {
+
+    /**
+     * These fields carry no SerializedName; the shown way to fill them is copyFromPlace.
+     */
+    private int placeId;
+
+    private Place place;
+
+    private boolean favorited;
+
+    private boolean notified;
+
+    /** Fills this model from a Place.
+     * Stores the place and its id, copies the place's favorited flag to notified
+     * and its notified flag to favorited
+     * @param place from which Favorites is filled
+     */
+    public void copyFromPlace(Place place){
+        // place must not be null, since getPlaceId is called on it straight away.
+        this.place = place;
+        this.placeId = place.getPlaceId();
+        this.notified = place.isFavorited();
+        this.favorited = place.isNotified();
+    }
+
+    public boolean isFavorited(){
+        return this.favorited;
+    }
+
+    public boolean isNotified(){
+        return this.notified;
+    }
+
+    public Place getPlace(){
+        return this.place;
+    }
+
+}
