@@ -49,24 +49,24 @@ public class ObjectFactory {
 
 
         HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
-        logging.a(HttpLoggingInterceptor.Level.BODY);
+        logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient client = new OkHttpClient.Builder()
-                .c(5, TimeUnit.MINUTES)
-                .a(5, TimeUnit.MINUTES)
-                .b(5, TimeUnit.MINUTES)
-                .a(ObjectFactory::addHeaders)
-                .a(logging)
-                .a();
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .writeTimeout(5, TimeUnit.MINUTES)
+                .addInterceptor(ObjectFactory::addHeaders)
+                .addInterceptor(logging)
+                .build();
 
         Retrofit retrofit = new Retrofit.Builder()
-                .a(GsonConverterFactory.a(gson))
-                .a("https://www.service.example/mobile/")
-                .a(RxJavaCallAdapterFactory.a())
-                .a(client)
-                .a();
+                .addConverterFactory(GsonConverterFactory.create(gson))
+                .baseUrl(System.getProperty("tamto.baseUrl", "https://www.service.example/mobile/"))
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(client)
+                .build();
 
-        return retrofit.a(service);
+        return retrofit.create(service);
     }
 
 
@@ -75,12 +75,12 @@ public class ObjectFactory {
      * "23" on API 23.
      */
     private static Response addHeaders(Interceptor.Chain chain) throws IOException {
-        Request.Builder ongoing = chain.a().e();
-        ongoing.b("X-Version", String.valueOf("1.0"));
-        ongoing.b("X-Platform", "android");
-        ongoing.b("X-Platform-Version", String.valueOf(Build.VERSION.SDK_INT));
+        Request.Builder ongoing = chain.request().newBuilder();
+        ongoing.addHeader("X-Version", String.valueOf("1.0"));
+        ongoing.addHeader("X-Platform", "android");
+        ongoing.addHeader("X-Platform-Version", String.valueOf(Build.VERSION.SDK_INT));
 
-        return chain.a(ongoing.a());
+        return chain.proceed(ongoing.build());
     }
 
     protected TamtoApi api;
