@@ -30,9 +30,9 @@ public class AppController extends Application {
      */
     public synchronized Tracker getTracker() {
         if (tracker == null) {
-            GoogleAnalytics analytics = GoogleAnalytics.a(this);
+            GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 
-            tracker = analytics.a("UA-XXXXXXXX-X");
+            tracker = analytics.newTracker("UA-XXXXXXXX-X");
         }
         return tracker;
     }
@@ -50,12 +50,12 @@ public class AppController extends Application {
         initRealm();
 
         RateThisApp.Config config = new RateThisApp.Config(3, 5);
-        config.a(R.string.my_own_title);
-        config.b(R.string.my_own_message);
-        config.c(R.string.my_own_rate);
-        config.d(R.string.my_own_thanks);
-        config.e(R.string.my_own_cancel);
-        RateThisApp.a(config);
+        config.setTitle(R.string.my_own_title);
+        config.setMessage(R.string.my_own_message);
+        config.setYesButtonText(R.string.my_own_rate);
+        config.setNoButtonText(R.string.my_own_thanks);
+        config.setCancelButtonText(R.string.my_own_cancel);
+        RateThisApp.init(config);
 
         SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("settings", 0);
         // Character i of the stored "types" string sets Types.values()[i]. When the constant count
@@ -76,11 +76,11 @@ public class AppController extends Application {
             Globals.Types.Group.values()[i].setEnabled(enabledStr.toCharArray()[i] == '1');
         }
 
-        // Only a() acts. It opens the store page, and FLAG_ACTIVITY_NEW_TASK is needed because
+        // Only onYesClicked() acts. It opens the store page, and FLAG_ACTIVITY_NEW_TASK is needed because
         // startActivity is called from the Application context rather than from an Activity.
-        RateThisApp.a(new RateThisApp.Callback() {
+        RateThisApp.setCallback(new RateThisApp.Callback() {
             @Override
-            public void a() {
+            public void onYesClicked() {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=sk.calbelix.tamto.pub"));
@@ -88,21 +88,21 @@ public class AppController extends Application {
             }
 
             @Override
-            public void b() {
+            public void onNoClicked() {
 
             }
 
             @Override
-            public void c() {
+            public void onCancelClicked() {
 
             }
         });
     }
 
     private void initRealm() {
-        Realm.a(this);
-        RealmConfiguration configuration = new RealmConfiguration.Builder().a().b();
-        Realm.b(configuration);
+        Realm.init(this);
+        RealmConfiguration configuration = new RealmConfiguration.Builder().deleteRealmIfMigrationNeeded().build();
+        Realm.setDefaultConfiguration(configuration);
     }
 
     public TamtoApi getTamtoApi() {

@@ -56,7 +56,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        AppEventsLogger.a(AppController.getInstance());
+        AppEventsLogger.activateApp(AppController.getInstance());
     }
 
     protected abstract int getLayoutResId();
@@ -85,15 +85,15 @@ public abstract class BaseActivity extends AppCompatActivity {
      */
     private void commitFragment(final Fragment fragment, final boolean addToBackStack, final boolean retried,
                                 final int containerId) {
-        FragmentTransaction ft = getSupportFragmentManager().a().b(containerId,
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction().replace(containerId,
             fragment, fragment.getClass().getName());
 
         if (addToBackStack) {
-            ft.a(fragment.getClass().getName());
+            ft.addToBackStack(fragment.getClass().getName());
         }
 
         try {
-            ft.a(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).a();
+            ft.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_OPEN).commit();
         } catch (IllegalStateException ex) {
             if (retried) {
                 ex.printStackTrace();

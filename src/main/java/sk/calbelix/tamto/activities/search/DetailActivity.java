@@ -64,8 +64,8 @@ private void loadDetail(int placeid) {
 		 detailObservable = api.getPlace(placeid);
 		// onErrorReturn comes before compose, so the cache transformer sees an empty PlaceDetail
 		// instead of an error.
-		detailObservable.subscribeOn(Schedulers.d())
-				.observeOn(AndroidSchedulers.a())
+		detailObservable.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.onErrorReturn(t -> detailOnError(t))
 				.compose(RxRealmCache.<PlaceDetail>transformerFor(PlaceDetail.class))
 					.subscribe(p -> showDetail(p), t -> logError(t), () -> onDetailComplete());
@@ -111,6 +111,6 @@ private void loadDetail(int placeid) {
     }
 
     private void logError(Throwable t) {
-        Timber.a(t.toString());
+        Timber.d(t.toString());
     }
 }

@@ -65,8 +65,8 @@ public class EventDetailActivity extends BaseActivity {
 		 detailObservable = api.getEvent(placeid);
 		// Errors are turned into an empty PlaceDetail before RxRealmCache runs. Its transformer is
 		// keyed by PlaceDetail.class, the same one DetailActivity uses.
-		detailObservable.subscribeOn(Schedulers.d())
-				.observeOn(AndroidSchedulers.a())
+		detailObservable.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
 				.onErrorReturn(t -> detailOnError(t)).compose(RxRealmCache.<PlaceDetail>transformerFor(PlaceDetail.class))
 					.subscribe(p -> showDetail(p), t -> logError(t), () -> onDetailComplete());
 	}
@@ -111,6 +111,6 @@ public class EventDetailActivity extends BaseActivity {
     }
 
     private void logError(Throwable t) {
-        Timber.a(t.toString());
+        Timber.d(t.toString());
     }
 }
