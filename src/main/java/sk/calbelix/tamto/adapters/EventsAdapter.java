@@ -111,7 +111,7 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                     @Override
                     public void onError() {
-                        Timber.b("error");
+                        Timber.e("error");
                         holder.bar.setVisibility(View.GONE);
                     }
                 });

@@ -77,7 +77,7 @@ public class MapHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.View
     private void onItemClick(Place PlaceItem, MapHorizontalHolder holder, View view) {
         // With no listener, clicks are ignored.
         if (null != listener) {
-            listener.onPlaceClick(PlaceItem,holder.e());
+            listener.onPlaceClick(PlaceItem,holder.getAdapterPosition());
         }
     }
 

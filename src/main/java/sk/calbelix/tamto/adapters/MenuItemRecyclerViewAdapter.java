@@ -61,10 +61,10 @@ public class MenuItemRecyclerViewAdapter extends RecyclerView.Adapter {
         // above.
         holder.nameText.setText(resources.getString(holder.item.group.getNameRes()));
         // Shows the group's count field as plain digits.
-        holder.numberText.setText(String.valueOf(holder.item.group.count));
+        holder.numberText.setText(String.valueOf(holder.item.group.visibleCount));
         // Every row gets the same red colour bar, whatever its group.
         holder.colorView.setBackgroundColor(Color.RED);
-        holder.iconImage.setImageResource(holder.item.group.getIconRes());
+        holder.iconImage.setImageResource(holder.item.group.getIcon());
 
         holder.rootView.setOnClickListener(new View.OnClickListener() {
             @Override

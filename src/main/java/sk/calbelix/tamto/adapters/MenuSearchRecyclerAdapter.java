@@ -47,7 +47,7 @@ public class MenuSearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
      */
     public void updatePlaces(List<Place> places) {
         this.places = places;
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
@@ -70,7 +70,7 @@ public class MenuSearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
                 Picasso.with(context).load(Uri.parse("https://app.example/uploads/photos/" + place.getTitlePhoto())).fit().centerCrop().into(mHolder.mImage);
             }
 
-            Favorites fav = (Favorites) Realm.k().a(Favorites.class).a("favid", place.getPlaceId()).b();
+            Favorites fav = (Favorites) Realm.getDefaultInstance().where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
 
             // A null record is treated as neither visited nor favourited. Both branches set a
             // drawable, so a recycled row never keeps the previous place's mark.

@@ -58,7 +58,7 @@ public class TopGalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
       @Override
       public void onError() {
-        Timber.b("error");
+        Timber.e("error");
         galleryHolder.bar.setVisibility(View.GONE);
       }
     });

@@ -29,14 +29,14 @@ public class InfoDialog extends DialogFragment {
         int title = getArguments().getInt("title");
         String desc = getArguments().getString("desc");
         return new AlertDialog.Builder(getActivity())
-                .c(R.drawable.ic_info)
-                .a(title)
-                .b(desc)
-                .a(R.string.ok, (dialog, which) -> onOkClick(dialog, which))
-                .b();
+                .setIcon(R.drawable.ic_info)
+                .setTitle(title)
+                .setMessage(desc)
+                .setPositiveButton(R.string.ok, (dialog, which) -> onOkClick(dialog, which))
+                .create();
     }
 
     private void onOkClick(DialogInterface dialog, int which) {
-        a();
+        dismiss();
     }
 }

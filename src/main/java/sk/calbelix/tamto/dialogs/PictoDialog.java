@@ -48,14 +48,14 @@ public class PictoDialog extends DialogFragment {
         PictoListAdapter adapter = new PictoListAdapter(getActivity(), dataModels);
 
         return new AlertDialog.Builder(getActivity())
-                .c(R.drawable.ic_info)
-                .a(title)
+                .setIcon(R.drawable.ic_info)
+                .setTitle(title)
                 .setAdapter(adapter, null)
-                .a(R.string.ok, (dialog, which) -> onOkClick(dialog, which))
-                .b();
+                .setPositiveButton(R.string.ok, (dialog, which) -> onOkClick(dialog, which))
+                .create();
     }
 
     private void onOkClick(DialogInterface dialog, int which) {
-        a();
+        dismiss();
     }
 }

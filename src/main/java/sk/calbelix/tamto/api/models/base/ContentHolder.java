@@ -66,14 +66,14 @@ public class ContentHolder {
         boolean visible = false;
         for (Globals.Types.Group group : Globals.Types.Group.values()) {
             if (place.getType() == group.getId()) {
-                visible = group.isVisible();
+                visible = group.isEnabled();
                 break;
             };
         }
         if (visible) {
             for (Globals.Types types : Globals.Types.values()) {
                 if (place.getSubtype() == types.getId()) {
-                    visible = types.isVisible();
+                    visible = types.isEnabled();
                     break;
                 }
             }
@@ -95,14 +95,14 @@ public class ContentHolder {
         boolean visible = false;
         for (Globals.Types.Group group : Globals.Types.Group.values()) {
             if (place.getType() == group.getId()) {
-                visible = group.isVisible();
+                visible = group.isEnabled();
                 break;
             };
         }
         if (visible) {
             for (Globals.Types types : Globals.Types.values()) {
                 if (place.getSubtype() == types.getId()) {
-                    visible = types.isVisible();
+                    visible = types.isEnabled();
                     break;
                 }
             }
