@@ -17,8 +17,8 @@ public abstract class BaseFragment extends Fragment {
     protected Tracker tracker;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         onControllerReady(getAppController());
     }
 

@@ -55,8 +55,8 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Without arguments initialPosition keeps its default of 0.
         if (getArguments() != null) {
             initialPosition = getArguments().getInt("param1");
@@ -94,7 +94,7 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
         // order.
         imageUrls.add(placeDetail.getTitlePhoto());
         for (ImageDetail imageDetail : placeDetail.getPhotos()) {
-            imageUrls.add(imageDetail.getName2());
+            imageUrls.add(imageDetail.getName());
         }
 
         galleryAdapter = new TopGalleryAdapter(imageUrls, this);
@@ -122,9 +122,9 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
     private void advanceTo(int position) {
         // On the last item, return to position 0 so the slider loops.
         if (mSliderLayout.getCurrentPosition() + 1 == galleryAdapter.getItemCount()) {
-            mSliderLayout.c(0);
+            mSliderLayout.smoothScrollToPosition(0);
         } else {
-            mSliderLayout.a(position, 0);
+            mSliderLayout.smoothScrollBy(position, 0);
         }
         // Reschedules only while autoScrolling is set, so a stop between ticks ends the loop.
         if (autoScrolling) {
@@ -152,8 +152,8 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onPause() {
+        super.onPause();
         // Clears the pending tick and the flag so advanceTo does not reschedule.
         stopAutoScroll();
     }

@@ -105,7 +105,7 @@ public class EventDetailTopFragment extends BaseFragment implements TopGalleryAd
 
         imageUrls.add(placeDetail.getTitlePhoto());
         for (ImageDetail image : placeDetail.getPhotos()) {
-            imageUrls.add(image.getName2());
+            imageUrls.add(image.getName());
         }
 
         adapter = new TopGalleryAdapter(imageUrls,this);
@@ -138,9 +138,9 @@ public class EventDetailTopFragment extends BaseFragment implements TopGalleryAd
      */
     private void scrollToNext(int sizeX) {
         if (mSliderLayout.getCurrentPosition()+1 == adapter.getItemCount()) {
-            mSliderLayout.c(0);
+            mSliderLayout.smoothScrollToPosition(0);
         } else {
-            mSliderLayout.a(sizeX, 0);
+            mSliderLayout.smoothScrollBy(sizeX, 0);
         }
         if (autoScrolling) {
             startAutoScroll();

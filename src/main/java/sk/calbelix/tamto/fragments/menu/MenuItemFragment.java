@@ -27,7 +27,7 @@ import sk.calbelix.tamto.utils.DividerItemDecoration;
 public class MenuItemFragment extends BaseFragment {
 
     /**
-     * Non-null only between onAttach and d(); clicks outside that window would find it null.
+     * Non-null only between onAttach and onDetach(); clicks outside that window would find it null.
      */
     private OnListFragmentInteractionListener listener;
     @Bind(R.id.fragment_menuitem_recyclerlist)
@@ -36,7 +36,7 @@ public class MenuItemFragment extends BaseFragment {
     ImageView mOpenDrawer;
 
     /**
-     * Stays 1 unless j() carries "column-count".
+     * Stays 1 unless getArguments() carries "column-count".
      */
     private int columnCount = 1;
 
@@ -48,12 +48,12 @@ public class MenuItemFragment extends BaseFragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // A missing "column-count" key reads as 0, which onViewCreated treats as a single column.
-        if (j() != null) {
-            columnCount = j().getInt("column-count");
+        if (getArguments() != null) {
+            columnCount = getArguments().getInt("column-count");
         }
     }
 
@@ -78,9 +78,9 @@ public class MenuItemFragment extends BaseFragment {
             mRecyclerView.setLayoutManager(new GridLayoutManager(context, columnCount));
         }
         // The adapter gets the shared static MenuContent.items list, not a copy.
-        MenuItemRecyclerViewAdapter menuItemRecyclerViewAdapter = new MenuItemRecyclerViewAdapter(MenuContent.items, listener, m());
+        MenuItemRecyclerViewAdapter menuItemRecyclerViewAdapter = new MenuItemRecyclerViewAdapter(MenuContent.items, listener, getResources());
         mRecyclerView.setAdapter(menuItemRecyclerViewAdapter);
-        mRecyclerView.a(new DividerItemDecoration(l(), null));
+        mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), null));
     }
 
     @Override
@@ -102,8 +102,8 @@ public class MenuItemFragment extends BaseFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference so the fragment holds nothing of the detached activity.
         listener = null;
     }

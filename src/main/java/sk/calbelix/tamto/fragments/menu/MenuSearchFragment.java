@@ -86,9 +86,9 @@ public class MenuSearchFragment extends BaseFragment {
                 // fall back to the unfiltered list when the filtered one is empty
                 ContentHolder.getFilteredPrimaryPlaces().isEmpty() ? ContentHolder.primaryPlaces : ContentHolder.getFilteredPrimaryPlaces(),
                 listener,
-                k());
+                getContext());
 
-        layoutManager = new CustomLinearLayoutManager(k());
+        layoutManager = new CustomLinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
@@ -98,7 +98,7 @@ public class MenuSearchFragment extends BaseFragment {
             mProgress.setVisibility(View.GONE);
         }
 
-        // e() subscribes to these streams, so they must exist before e() runs.
+        // onResume() subscribes to these streams, so they must exist before onResume() runs.
         setupLocationStreams();
     }
 
@@ -134,22 +134,22 @@ public class MenuSearchFragment extends BaseFragment {
     }
 
     @Override
-    public void d() {
-        super.d();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
     @Override
-    public void f() {
-        super.f();
-        // Ends the two subscriptions opened in e(); each resume opens new ones.
+    public void onPause() {
+        super.onPause();
+        // Ends the two subscriptions opened in onResume(); each resume opens new ones.
         settingsSubscription.unsubscribe();
         currentLocationSubscription.unsubscribe();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onResume() {
+        super.onResume();
 
         // The last known location only updates Globals.location; it does not reorder the list.
         currentLocationSubscription = lastKnownLocation
@@ -200,41 +200,41 @@ public class MenuSearchFragment extends BaseFragment {
 
     private void setupLocationStreams() {
         // Uses the application context, so the provider does not keep the activity.
-        ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(l().getApplicationContext());
+        ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(getActivity().getApplicationContext());
 
-        lastKnownLocation = locationProvider.a();
+        lastKnownLocation = locationProvider.getLastKnownLocation();
 
         // This one high-accuracy request is used both for the settings check and for the updates.
-        LocationRequest locationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .b(5)
-                .a(100L);
+        LocationRequest locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setNumUpdates(5)
+                .setInterval(100L);
 
         // Each settings result is handled by resolveSettingsResult before updates are requested,
         // so updates start only once a settings result arrives.
-        locationUpdates = locationProvider.a(
+        locationUpdates = locationProvider.checkLocationSettings(
                 new LocationSettingsRequest.Builder()
-                        .a(locationRequest)
-                        .a(true)
-                        .a()
+                        .addLocationRequest(locationRequest)
+                        .setAlwaysShow(true)
+                        .build()
         )
                 .doOnNext(locationSettingsResult -> resolveSettingsResult(locationSettingsResult))
                 .flatMap(settingsResult -> requestLocation(locationProvider, locationRequest, settingsResult));
     }
 
     private void resolveSettingsResult(LocationSettingsResult locationSettingsResult) {
-        Status status = locationSettingsResult.a();
+        Status status = locationSettingsResult.getStatus();
 
-        int statusCode = status.f();
+        int statusCode = status.getStatusCode();
         // Only RESOLUTION_REQUIRED is acted on; all other codes go straight on to requesting
         // updates.
         switch (statusCode) {
             case LocationSettingsStatusCodes.RESOLUTION_REQUIRED:
                 try {
                     // Let the user resolve the location settings.
-                    status.a(l(), 0);
+                    status.startResolutionForResult(getActivity(), 0);
                 } catch (IntentSender.SendIntentException e) {
-                    Timber.b("Error opening settings activity." + e);
+                    Timber.e("Error opening settings activity." + e);
                 }
                 break;
         }
@@ -244,7 +244,7 @@ public class MenuSearchFragment extends BaseFragment {
      * The settings result is ignored; updates are requested whatever its status.
      */
     private static Observable requestLocation(ReactiveLocationProvider locationProvider, LocationRequest locationRequest, LocationSettingsResult settingsResult) {
-        return locationProvider.a(locationRequest);
+        return locationProvider.getUpdatedLocation(locationRequest);
     }
 
 
@@ -258,7 +258,7 @@ public class MenuSearchFragment extends BaseFragment {
         }
 
         public void showError(Throwable throwable) {
-            Toast.makeText(l(), "Error occurred." + throwable, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error occurred." + throwable, Toast.LENGTH_SHORT).show();
             Log.d("MainActivity", "Error occurred", throwable);
         }
     }

@@ -71,14 +71,14 @@ public class MenuTopFragment extends BaseFragment {
             events = ContentHolder.secondaryPlaces;
         }
 
-        adapter = new EventsAdapter(events, (EventsAdapter.OnEventsInteraction)l());
+        adapter = new EventsAdapter(events, (EventsAdapter.OnEventsInteraction)getActivity());
 
         mViewPager.setAdapter(adapter);
 
-        layoutManager = new LinearLayoutManager(k(), LinearLayoutManager.HORIZONTAL, false);
+        layoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mViewPager.setLayoutManager(layoutManager);
 
-        Display display = l().getWindowManager().getDefaultDisplay();
+        Display display = getActivity().getWindowManager().getDefaultDisplay();
         final Point size = new Point();
         display.getSize(size);
 
@@ -95,7 +95,7 @@ public class MenuTopFragment extends BaseFragment {
      * Reschedules itself while autoScrolling is set, giving one scroll every 4000 ms.
      */
     private void scrollToPage(int x) {
-        mViewPager.a(x, 0);
+        mViewPager.smoothScrollBy(x, 0);
         if (autoScrolling){
             startAutoScroll();
         }
@@ -124,8 +124,8 @@ public class MenuTopFragment extends BaseFragment {
     }
 
     @Override
-    public void f() {
-        super.f();
+    public void onPause() {
+        super.onPause();
         // Nothing in this class restarts auto-scroll after this.
         stopAutoScroll();
     }
@@ -144,12 +144,12 @@ public class MenuTopFragment extends BaseFragment {
             events = events.subList(0,15);
         }
 
-        adapter = new EventsAdapter(events, (EventsAdapter.OnEventsInteraction)l());
+        adapter = new EventsAdapter(events, (EventsAdapter.OnEventsInteraction)getActivity());
 
         // With no bound view the adapter is still built but not attached.
         if (mViewPager != null){
             mViewPager.setAdapter(adapter);
         }
-        adapter.f();
+        adapter.notifyDataSetChanged();
     }
 }
