@@ -118,7 +118,7 @@ public class MenuFavFragment extends BaseFragment {
             case 0: {
                 RealmResults<Favorites> allResults = realm.where(Favorites.class).equalTo("visited", true).findAll();
                 for (Favorites favorites : allResults) {
-                    placeList.add(favorites.getPlace2());
+                    placeList.add(favorites.getPlace());
                 }
                 break;
             }
@@ -126,7 +126,7 @@ public class MenuFavFragment extends BaseFragment {
             case 1: {
                 RealmResults<Favorites> allResults = realm.where(Favorites.class).equalTo("favorited", true).findAll();
                 for (Favorites favorites : allResults) {
-                    placeList.add(favorites.getPlace2());
+                    placeList.add(favorites.getPlace());
                 }
                 break;
             }
@@ -258,11 +258,11 @@ public class MenuFavFragment extends BaseFragment {
         LocationRequest mLocationRequest = LocationRequest.create()
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setNumUpdates(5)
-                .a(100L);
+                .setInterval(100L);
 
         LocationSettingsRequest request = new LocationSettingsRequest.Builder()
                 .addLocationRequest(mLocationRequest)
-                .a(true)
+                .setAlwaysShow(true)
                 .build();
 
         // Location settings are checked first. Updates are requested whatever the result, because
@@ -285,7 +285,7 @@ public class MenuFavFragment extends BaseFragment {
                                 // where the user can fix the location settings
                                 status.startResolutionForResult(MenuFavFragment.this.getActivity(), 0);
                             } catch (IntentSender.SendIntentException e) {
-                                Timber.b("Error opening settings activity." + e);
+                                Timber.e("Error opening settings activity." + e);
                             }
                         }
                     }

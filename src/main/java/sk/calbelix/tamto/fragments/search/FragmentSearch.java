@@ -74,7 +74,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         // If the filtered list is empty, the full list is used so the screen is not left blank. In
         // that case places is the ContentHolder list itself, so the in-place sorting below
         // reorders that shared list.
-        if ("tab1".equals(getTabName())) {
+        if ("tab1".equals(getTag())) {
             places = ContentHolder.getFilteredPrimaryPlaces();
             if (places.isEmpty())
                 places = ContentHolder.primaryPlaces;
@@ -103,7 +103,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         // until then.
         sortPlaces();
 
-        if ("tab1".equals(getTabName())) {
+        if ("tab1".equals(getTag())) {
             mSortTime.setVisibility(View.GONE);
             mSortText.setVisibility(View.GONE);
         } else {
@@ -111,8 +111,8 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
             mSortText.setVisibility(View.VISIBLE);
         }
 
-        adapter = new SearchAdapter(placesObservable.toList().toBlocking().a(), this, getHostContext());
-        layoutManager = new LinearLayoutManager(getHostContext());
+        adapter = new SearchAdapter(placesObservable.toList().toBlocking().first(), this, getContext());
+        layoutManager = new LinearLayoutManager(getContext());
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
         // With no places, the progress bar stays visible.
@@ -121,13 +121,13 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
 
         mEditText.setOnEditorActionListener(this::onEditorAction);
 
-        queryObservable = RxTextView.a(mEditText);
+        queryObservable = RxTextView.textChanges(mEditText);
         // Typing "kava" quickly triggers one filter pass, 400 ms after the last keystroke.
         // One-character and empty texts are dropped, so clearing the field does not restore the
         // full list through this path.
         queryObservable.debounce(400, TimeUnit.MILLISECONDS) //throttles bursty events
                 .filter(FragmentSearch::isQueryLongEnough)
-                .observeOn(AndroidSchedulers.a()) // emits data on the UI thread.
+                .observeOn(AndroidSchedulers.mainThread()) // emits data on the UI thread.
                 .subscribe(this::filterByText); // performs filtering operation.
     }
 
@@ -161,17 +161,17 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         Comparator<Place> sortingFunction;
         // Here sortDescending selects distance order and false selects date order. "tab1" ignores
         // the flag.
-        if (sortDescending || "tab1".equals(getTabName())) {
+        if (sortDescending || "tab1".equals(getTag())) {
             sortingFunction = (o1, o2) -> compareByDistance(o1, o2);
-            mSortText.setText(Html.fromHtml(getTextById(R.string.sort_text)));
+            mSortText.setText(Html.fromHtml(getString(R.string.sort_text)));
         } else {
             sortingFunction = (o1, o2) -> compareByDate(o1, o2);
-            mSortText.setText(Html.fromHtml(getTextById(R.string.sort_text_time)));
+            mSortText.setText(Html.fromHtml(getString(R.string.sort_text_time)));
         }
 
         // Only "tab2" pins the event passed in the intent to the front. Both branches leave
         // placesObservable built from the sorted list.
-        if ("tab2".equals(getTabName())) {
+        if ("tab2".equals(getTag())) {
             Collections.sort(places, sortingFunction);
             moveEventToFront();
         } else {
@@ -197,21 +197,21 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         // places rather than the previous result.
         sortPlaces();
         placesObservable = placesObservable.filter(place -> matchesQuery(query, place));
-        adapter = new SearchAdapter(placesObservable.toList().toBlocking().b(), this, getHostContext());
+        adapter = new SearchAdapter(placesObservable.toList().toBlocking().single(), this, getContext());
         mRecyclerView.setAdapter(adapter);
     }
 
     private static Boolean matchesQuery(String query, Place place) {
         // Name plus address and the query are lowercased and stripped of marks, so "Čaj" and "caj"
         // compare the same. The query is split on single spaces.
-        return StringUtils.a(stripDiacritics(place.getName().toLowerCase()) + stripDiacritics(place.getAddress().toLowerCase()), stripDiacritics(query.toLowerCase()).split(" "));
+        return StringUtils.containsAny(stripDiacritics(place.getName().toLowerCase()) + stripDiacritics(place.getAddress().toLowerCase()), stripDiacritics(query.toLowerCase()).split(" "));
     }
 
     private void moveEventToFront() {
         // Missing extras or a missing "eventid" key leave 0, which means no reordering.
         int eventId = 0;
-        if (getHostActivity().getIntent().getExtras() != null)
-            eventId = getHostActivity().getIntent().getExtras().getInt("eventid");
+        if (getActivity().getIntent().getExtras() != null)
+            eventId = getActivity().getIntent().getExtras().getInt("eventid");
         if (eventId != 0) {
             Place season = ContentHolder.secondaryPlacesById.get(eventId);
             // Removing first keeps the event from appearing twice after it is put at the front.
@@ -246,7 +246,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         super.onResume();
         // The adapter is null until the view has been created.
         if (adapter != null)
-            adapter.notifyDataChanged();
+            adapter.notifyDataSetChanged();
     }
 
     @SuppressWarnings("unused")
@@ -257,10 +257,10 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         Comparator<Place> sortingFunction;
         if (sortDescending) {
             sortingFunction = (o1, o2) -> compareByDistanceDesc(o1, o2);
-            mSortText.setText(Html.fromHtml(getTextById(R.string.sort_text)));
+            mSortText.setText(Html.fromHtml(getString(R.string.sort_text)));
         } else {
             sortingFunction = (o1, o2) -> compareByDateDesc(o1, o2);
-            mSortText.setText(Html.fromHtml(getTextById(R.string.sort_text_time)));
+            mSortText.setText(Html.fromHtml(getString(R.string.sort_text_time)));
         }
 
         Collections.sort(places, sortingFunction);
@@ -268,7 +268,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         // With an empty query, the re-sorted full list replaces the adapter. Otherwise the current
         // adapter re-sorts itself, so the active filter is kept.
         if (mEditText.getText().toString().isEmpty()) {
-            adapter = new SearchAdapter(placesObservable.toList().toBlocking().b(), this, getHostContext());
+            adapter = new SearchAdapter(placesObservable.toList().toBlocking().single(), this, getContext());
             mRecyclerView.setAdapter(adapter);
         } else {
             if (sortDescending)
@@ -289,12 +289,12 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     @Override
     public void onPlaceSelected(Place val) {
         // Both detail screens receive the place id under "ID".
-        if ("tab1".equals(getTabName())) {
-            Intent i = new Intent(getHostContext(), DetailActivity.class);
+        if ("tab1".equals(getTag())) {
+            Intent i = new Intent(getContext(), DetailActivity.class);
             i.putExtra("ID", val.getPlaceId());
             startActivity(i);
         } else {
-            Intent i = new Intent(getHostContext(), EventDetailActivity.class);
+            Intent i = new Intent(getContext(), EventDetailActivity.class);
             i.putExtra("ID", val.getPlaceId());
             startActivity(i);
         }
