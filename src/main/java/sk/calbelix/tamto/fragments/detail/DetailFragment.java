@@ -142,11 +142,11 @@ public class DetailFragment extends BaseFragment {
 
         // Track the click on a contact when the finger is lifted
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            AppController.getInstance().getTracker().a(new HitBuilders.EventBuilder()
-                    .a("Action")
-                    .b("click" + placeDetail.getPlaceId())
-                    .c("Mail")
-                    .a());
+            AppController.getInstance().getTracker().send(new HitBuilders.EventBuilder()
+                    .setCategory("Action")
+                    .setAction("click" + placeDetail.getId())
+                    .setLabel("Mail")
+                    .build());
             // placeDetail cannot be null here because this handler is attached only in showPlace,
             // after placeDetail is assigned.
             sendStats(placeDetail, 3);
@@ -164,7 +164,7 @@ public class DetailFragment extends BaseFragment {
 
         Bundle args = new Bundle();
         args.putInt("id", id);
-        detailFragment.g(args);
+        detailFragment.setArguments(args);
         return detailFragment;
     }
 
@@ -181,19 +181,19 @@ public class DetailFragment extends BaseFragment {
 
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        // e() subscribes to lastLocation and locationUpdates, so both observables must be built
-        // before it runs.
+        // onResume() subscribes to lastLocation and locationUpdates, so both observables must be
+        // built before it runs.
         initLocation();
 
         // Restore the visited and favorite state of the place
-        Realm realm = Realm.k();
-        if (j() != null ) {
+        Realm realm = Realm.getDefaultInstance();
+        if (getArguments() != null ) {
             // Checkbox states are restored before the change listeners below are attached, so
             // restoring them does not write anything back.
-            Favorites fav = realm.a(Favorites.class).a("favid", j().getInt("id")).b();
+            Favorites fav = realm.where(Favorites.class).equalTo("favid", getArguments().getInt("id")).findFirst();
             if (fav != null) {
                 // The "notified" flag drives the visited checkbox.
                 if (fav.isNotified()) mVisited.setChecked(true);
@@ -204,9 +204,9 @@ public class DetailFragment extends BaseFragment {
         mVisited.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                Realm realm = Realm.k();
-                Place place = realm.a(Place.class).a("placeid", j().getInt("id")).b();
-                realm.b();
+                Realm realm = Realm.getDefaultInstance();
+                Place place = realm.where(Place.class).equalTo("placeid", getArguments().getInt("id")).findFirst();
+                realm.beginTransaction();
                 // The flag is set from the checkbox itself, so the both-unchecked test below
                 // already sees the new state.
                 place.setVisited(mVisited.isChecked());
@@ -215,20 +215,20 @@ public class DetailFragment extends BaseFragment {
                 Favorites favorites = new Favorites();
                 favorites.setPlace(place);
 
-                realm.b(favorites);
+                realm.copyToRealmOrUpdate(favorites);
 
                 // Both boxes unchecked is the only case that looks up the existing Favorites entry
                 // for this id; in every other state the new Favorites built from the place is
                 // handed to the realm.
                 if((!mFav.isChecked() && !mVisited.isChecked())){
-                    Favorites fav = realm.a(Favorites.class).a("favid", j().getInt("id")).b();
+                    Favorites fav = realm.where(Favorites.class).equalTo("favid", getArguments().getInt("id")).findFirst();
                     if(fav != null) {
-                        fav.E();
+                        fav.deleteFromRealm();
                     }
                 }else {
-                    realm.b(favorites);
+                    realm.copyToRealmOrUpdate(favorites);
                 }
-                realm.c();
+                realm.commitTransaction();
             }
         });
 
@@ -237,9 +237,9 @@ public class DetailFragment extends BaseFragment {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 
-                Realm realm = Realm.k();
-                Place place = realm.a(Place.class).a("placeid", j().getInt("id")).b();
-                realm.b();
+                Realm realm = Realm.getDefaultInstance();
+                Place place = realm.where(Place.class).equalTo("placeid", getArguments().getInt("id")).findFirst();
+                realm.beginTransaction();
                 place.setFavorited(mFav.isChecked());
 
                 Favorites favorites = new Favorites();
@@ -247,14 +247,14 @@ public class DetailFragment extends BaseFragment {
                 // Same rule as the visited listener: the entry for this id is looked up only when
                 // neither box stays checked.
                 if((!mFav.isChecked() && !mVisited.isChecked())){
-                    Favorites fav = realm.a(Favorites.class).a("favid", j().getInt("id")).b();
+                    Favorites fav = realm.where(Favorites.class).equalTo("favid", getArguments().getInt("id")).findFirst();
                     if(fav != null) {
-                        fav.E();
+                        fav.deleteFromRealm();
                     }
                 }else {
-                    realm.b(favorites);
+                    realm.copyToRealmOrUpdate(favorites);
                 }
-                realm.c();
+                realm.commitTransaction();
             }
         });
 
@@ -271,8 +271,8 @@ public class DetailFragment extends BaseFragment {
 
 
     @Override
-    public void e() {
-        super.e();
+    public void onResume() {
+        super.onResume();
 
         // The one-off last known fix only sets currentLatLng; the text is updated by the stream
         // below. Errors from either stream go to ErrorHandler, and RxJava ends that subscription
@@ -320,50 +320,50 @@ public class DetailFragment extends BaseFragment {
             // Divides by 1000 before formatting; a distance of 2500 becomes 2.5.
             double _dist = (float) distance / 1000f;
 
-            if(p())
-                mNavigateMe.setText(a(R.string.navigate_me, _dist));
+            if(isAdded())
+                mNavigateMe.setText(getString(R.string.navigate_me, _dist));
         }
 
 
     }
 
     @Override
-    public void v() {
-        super.v();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void f() {
-        super.f();
-        // Both subscriptions are created in e(); this assumes e() ran first.
+    public void onPause() {
+        super.onPause();
+        // Both subscriptions are created in onResume(); this assumes onResume() ran first.
         locationUpdatesSubscription.unsubscribe();
         lastLocationSubscription.unsubscribe();
 
     }
 
     @Override
-    public void d() {
-        super.d();
-        if (l() instanceof MainActivity) {
-            ((MainActivity) l()).addTopFragment(new MenuTopFragment(), false );
+    public void onDetach() {
+        super.onDetach();
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).addTopFragment(new MenuTopFragment(), false );
         }
     }
     private void initLocation() {
-        final ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(l().getApplicationContext());
+        final ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(getActivity().getApplicationContext());
 
-        lastLocation = locationProvider.a();
+        lastLocation = locationProvider.getLastKnownLocation();
 
-        final LocationRequest locationRequest = LocationRequest.a()
-                .a(LocationRequest.PRIORITY_HIGH_ACCURACY)
-                .b(5)
-                .a(100L);
+        final LocationRequest locationRequest = LocationRequest.create()
+                .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setNumUpdates(5)
+                .setInterval(100L);
 
         // The settings check runs first. Its result is only used to ask for a resolution, and
         // updates start through flatMap whatever the outcome.
-        locationUpdates =  locationProvider.a(new LocationSettingsRequest.Builder()
-                .a(locationRequest)
-                .a(true)
-                .a())
+        locationUpdates =  locationProvider.checkLocationSettings(new LocationSettingsRequest.Builder()
+                .addLocationRequest(locationRequest)
+                .setAlwaysShow(true)
+                .build())
                 .doOnNext(new Action1<LocationSettingsResult>() {
                     @Override
                     public void call(LocationSettingsResult status) {
@@ -379,14 +379,14 @@ public class DetailFragment extends BaseFragment {
     }
 
     private void resolveLocationSettings(LocationSettingsResult status) {
-        Status locationSettingsStatus = status.a();
+        Status locationSettingsStatus = status.getStatus();
         // Only RESOLUTION_REQUIRED opens the settings prompt; any other status falls straight
         // through to the update request.
-        if (locationSettingsStatus.f() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
+        if (locationSettingsStatus.getStatusCode() == LocationSettingsStatusCodes.RESOLUTION_REQUIRED) {
             try {
-                locationSettingsStatus.a(l(), 0);
+                locationSettingsStatus.startResolutionForResult(getActivity(), 0);
             } catch (IntentSender.SendIntentException e) {
-                Timber.b("Error opening settings activity." + e);
+                Timber.e("Error opening settings activity." + e);
             }
         }
     }
@@ -395,7 +395,7 @@ public class DetailFragment extends BaseFragment {
      * The settings result is not used; updates always start with the same request.
      */
     private static Observable<Location> locationUpdatesFor(ReactiveLocationProvider locationProvider, LocationRequest locationRequest, LocationSettingsResult locationSettingsResult) {
-        return locationProvider.a(locationRequest);
+        return locationProvider.getUpdatedLocation(locationRequest);
     }
 
 
@@ -403,9 +403,9 @@ public class DetailFragment extends BaseFragment {
     void onNavigateClick(){
         // Taps are ignored until the first fix has set currentLatLng.
         if(currentLatLng!=null) {
-            a(new Intent(android.content.Intent.ACTION_VIEW,
+            startActivity(new Intent(android.content.Intent.ACTION_VIEW,
                     Uri.parse("http://maps.google.com/maps?saddr=" +
-                            currentLatLng.a + "," + currentLatLng.b +
+                            currentLatLng.latitude + "," + currentLatLng.longitude +
                             "&daddr=" + placeDetail.getLatitude() + "," + placeDetail.getLongitude())));
         }
     }
@@ -416,8 +416,8 @@ public class DetailFragment extends BaseFragment {
         sendIntent.setAction(Intent.ACTION_SEND);
         sendIntent.setType("text/plain");
         sendIntent.putExtra(Intent.EXTRA_SUBJECT, "Tamto je super !");
-        sendIntent.putExtra(Intent.EXTRA_TEXT, String.format(a(R.string.share_link),placeDetail.getPlaceId()));
-        a(Intent.createChooser(sendIntent, "Share link!"));
+        sendIntent.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.share_link),placeDetail.getId()));
+        startActivity(Intent.createChooser(sendIntent, "Share link!"));
     }
 
     public void showPlace(final PlaceDetail place) {
@@ -469,7 +469,7 @@ public class DetailFragment extends BaseFragment {
         if(TextUtils.isEmpty(phone+mail+url)) mDetKontakt.setVisibility(View.GONE);
         mTitle.setText(place.getName());
         // Placeholder until the first location update replaces it.
-        mNavigateMe.setText(a(R.string.getting_location));
+        mNavigateMe.setText(getString(R.string.getting_location));
 
         /*
          * Výpis dátumových objektov
@@ -486,20 +486,20 @@ public class DetailFragment extends BaseFragment {
 
         Calendar from2;
         Calendar to2;
-        for (sk.calbelix.tamto.api.models.Hours h : place.getHours2()) {
+        for (sk.calbelix.tamto.api.models.Hours h : place.getHours()) {
             // "kk" counts hours 1 to 24, so midnight prints as 24:00. Times use the device's
             // default time zone.
             SimpleDateFormat tf = new SimpleDateFormat( "kk:mm" );
-            String timeS1 = tf.format((long) h.getDateFrom2().getTime()) +"";
-            String timeTo1 = tf.format((long) h.getDateTo2().getTime()) +"";
+            String timeS1 = tf.format((long) h.getDateFrom().getTime()) +"";
+            String timeTo1 = tf.format((long) h.getDateTo().getTime()) +"";
 
             from2 = Calendar.getInstance();
-            from2.setTime(h.getDateFrom2());
+            from2.setTime(h.getDateFrom());
 
 
 
             to2 = Calendar.getInstance();
-            to2.setTime(h.getDateTo2());
+            to2.setTime(h.getDateTo());
 
             // The period is moved into the current year. from2 is compared while it still has its
             // own year; if it falls after the end, it goes to the previous year. Example: 1 Nov to
@@ -520,25 +520,25 @@ public class DetailFragment extends BaseFragment {
 
 
             if (page_active) {
-                if (h.getMonday() == 1) {
+                if (h.getMon() == 1) {
                     pondelok += "Pon : " + timeS1 + " - " + timeTo1 + "\n";
                 }
-                if (h.getTuesday() == 1) {
+                if (h.getTue() == 1) {
                     utorok += "Uto : " + timeS1 + " - " + timeTo1 + "\n";
                 }
-                if (h.getWednesday() == 1) {
+                if (h.getWed() == 1) {
                     streda += "Str : " + timeS1 + " - " + timeTo1 + "\n";
                 }
-                if (h.getThursday() == 1) {
+                if (h.getThu() == 1) {
                     stvrtok += "Stv : " + timeS1 + " - " + timeTo1 + "\n";
                 }
-                if (h.getFriday() == 1) {
+                if (h.getFri() == 1) {
                     piatok += "Pia : " + timeS1 + " - " + timeTo1 + "\n";
                 }
-                if (h.getSaturday() == 1) {
+                if (h.getSat() == 1) {
                     sobota += "Sob: " + timeS1 + " - " + timeTo1 + "\n";
                 }
-                if (h.getSunday() == 1) {
+                if (h.getSun() == 1) {
                     nedela += "Ned: " + timeS1 + " - " + timeTo1 + "\n";
                 }
             }
@@ -567,11 +567,11 @@ public class DetailFragment extends BaseFragment {
         SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
 
         // Fallback dates always use dd.MM.yyyy, whatever the device locale.
-        if (TextUtils.isEmpty(allOpen1) && placeDetail.getHours2().size()>0) { //nemame rozpis pre dni v tyzdni -> tak vypisem prve obdobie
+        if (TextUtils.isEmpty(allOpen1) && placeDetail.getHours().size()>0) { //nemame rozpis pre dni v tyzdni -> tak vypisem prve obdobie
 
 
-            strOpening = strOpening + formatter.format((long)placeDetail.getHours2().b(0).getDateFrom2().getTime()) +
-                    " - " + formatter.format((long)placeDetail.getHours2().b(0).getDateTo2().getTime()
+            strOpening = strOpening + formatter.format((long)placeDetail.getHours().get(0).getDateFrom().getTime()) +
+                    " - " + formatter.format((long)placeDetail.getHours().get(0).getDateTo().getTime()
                     ) + "\n";
             mOpeningHours.setText(strOpening);
         }
@@ -593,7 +593,7 @@ public class DetailFragment extends BaseFragment {
         String admission = "";
         for (Admission admi: place.getAdmissions()) {
             // One line per category, e.g. category "Adult" with value "5" gives "Adult  : 5€".
-            admission += admi.getCategory2()+"  : "+admi.getValue2()+"€\n";
+            admission += admi.getCategory()+"  : "+admi.getValue()+"€\n";
         }
         mAdmission.setText(admission);
         if(TextUtils.isEmpty(admission)) mDetVstupne.setVisibility(View.GONE);
@@ -612,12 +612,12 @@ public class DetailFragment extends BaseFragment {
         int i = 0;
         for (char icon: icons) {
             if(Character.valueOf(icon).equals('1')){
-                ImageView img = new ImageView(k());
+                ImageView img = new ImageView(getContext());
 
                         if (ContentHolder.pictograms.get(i) == null) {
                             continue;
                         }
-                    img.setImageResource(ContentHolder.pictograms.get(i).getIconRes());
+                    img.setImageResource(ContentHolder.pictograms.get(i).getIconResId());
                     mIconWrap.addView(img);
                     hideMozneti = false;
             }
@@ -637,7 +637,7 @@ public class DetailFragment extends BaseFragment {
         }
 
         // The chevron is added after the icons every time, even when the section is hidden.
-        ImageView _mag = new ImageView(k());
+        ImageView _mag = new ImageView(getContext());
         _mag.setImageResource(R.drawable.ic_chevron_right_black_24dp);
         mIconWrap.addView(_mag);
 
@@ -648,20 +648,20 @@ public class DetailFragment extends BaseFragment {
             }
         });
 
-        tracker.a("Detail:"+placeDetail.getPlaceId()+" : " + placeDetail.getName());
-        tracker.a(new HitBuilders.ScreenViewBuilder().a());
+        tracker.setScreenName("Detail:"+placeDetail.getId()+" : " + placeDetail.getName());
+        tracker.send(new HitBuilders.ScreenViewBuilder().build());
         // Each showPlace call logs one screen view and sends one type-2 stat.
         sendStats(placeDetail, 2);
 
     }
     private void showDescriptionDialog(PlaceDetail placeDetail, View view) {
         InfoDialog dialog = InfoDialog.newInstance(R.string.description, placeDetail.getDescription());
-        dialog.a(n(), "dialog");
+        dialog.show(getFragmentManager(), "dialog");
 
     }
     private void showPictoDialog(View view) {
         PictoDialog dialog = PictoDialog.newInstance(R.string.description, placeDetail.getFacilities());
-        dialog.a(n(), "dialog");
+        dialog.show(getFragmentManager(), "dialog");
 
     }
 
@@ -670,20 +670,20 @@ public class DetailFragment extends BaseFragment {
             2 - detail place
             3 - click on a contact
          */
-        stats = api.postStat(placeDetail.getPlaceId(), i);
-        stats.a(new Callback<ResponseBody>() {
+        stats = api.postStat(placeDetail.getId(), i);
+        stats.enqueue(new Callback<ResponseBody>() {
             @Override
-            public void a(Call<ResponseBody> call, Response<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 // A response that is not successful is not reported; only a transport failure
                 // shows a toast.
-                if(response.c()){
-                    Timber.a("Stats odoslane");
+                if(response.isSuccessful()){
+                    Timber.d("Stats odoslane");
                 }
             }
 
             @Override
-            public void a(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(k(),"Odoslanie kliku zlyhalo", Toast.LENGTH_SHORT).show();
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
+                Toast.makeText(getContext(),"Odoslanie kliku zlyhalo", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -699,15 +699,15 @@ public class DetailFragment extends BaseFragment {
         }
 
         public void showError(Throwable e) {
-            Toast.makeText(l(), "Error occurred." + e, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), "Error occurred." + e, Toast.LENGTH_SHORT).show();
             Log.d("MainActivity", "Error occurred", e);
         }
     }
 
     public void track(View view) {
-        tracker.a(new HitBuilders.EventBuilder()
-                .a("Action")
-                .b("Link")
-                .a());
+        tracker.send(new HitBuilders.EventBuilder()
+                .setCategory("Action")
+                .setAction("Link")
+                .build());
     }
 }

@@ -110,7 +110,7 @@ public class EventDetailFragment extends BaseFragment {
         if(motionEvent.getAction()== MotionEvent.ACTION_UP){
             AppController.getInstance().getTracker().send(new HitBuilders.EventBuilder()
                     .setCategory("Action")
-                    .setAction("click"+place.getPlaceId())
+                    .setAction("click"+place.getId())
                     .setLabel("Mail")
                     .build());
             sendStats(place, 3);
@@ -377,7 +377,7 @@ public class EventDetailFragment extends BaseFragment {
      * replaces statsCall, and a failure only shows a toast.
      */
     private void sendStats(PlaceDetail place, int typ){
-        statsCall = api.postStat(place.getPlaceId(),typ);
+        statsCall = api.postStat(place.getId(),typ);
 
         statsCall.enqueue(new Callback<ResponseBody>(){
 
@@ -459,21 +459,21 @@ public class EventDetailFragment extends BaseFragment {
         mNavigateMe.setText(getString(R.string.getting_location));
 
         // Only the first Hours entry is shown, so the list must not be empty.
-        Hours h = place.getHours2().get(0);
+        Hours h = place.getHours().get(0);
 
         // Locale.GERMAN fixes the digits and separators, e.g. "dd.MM.yyyy" and "HH:mm".
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("HH:mm", Locale.GERMAN);
 
-        String datum1 =dateFormat.format(h.getDateFrom2());
-        String datum2 =dateFormat.format(h.getDateTo2());
+        String datum1 =dateFormat.format(h.getDateFrom());
+        String datum2 =dateFormat.format(h.getDateTo());
 
 
         // The date and time block is built only while openingHoursText is still empty. A one-day
         // range prints a single date instead of "from - to".
         if(TextUtils.isEmpty(openingHoursText)) {
             openingHoursText += datum1 +(datum1.equals(datum2)?"":" - "+datum2)+"\n";
-            openingHoursText += dateTimeFormat.format(h.getDateFrom2()) + " - " + dateTimeFormat.format(h.getDateTo2()) + "\n";
+            openingHoursText += dateTimeFormat.format(h.getDateFrom()) + " - " + dateTimeFormat.format(h.getDateTo()) + "\n";
             mOpeningHours.setText(openingHoursText);
         }
 
@@ -495,7 +495,7 @@ public class EventDetailFragment extends BaseFragment {
         for(char pictogram: pictogramsArray){
             if(Character.valueOf(pictogram).equals('1')){
                 ImageView img = new ImageView(getContext());
-                img.setImageResource(ContentHolder.pictograms.get(counter).getResId());
+                img.setImageResource(ContentHolder.pictograms.get(counter).getIconResId());
                 mIconWrap.addView(img);
                 noItems = false;
             }
@@ -521,7 +521,7 @@ public class EventDetailFragment extends BaseFragment {
          String  adminssions = "";
         // Each admission becomes one line, "category  :value€".
         for (Admission admission : place.getAdmissions()) {
-            adminssions += admission.getCategory2() +"  :"+ admission.getValue2() + "€\n";
+            adminssions += admission.getCategory() +"  :"+ admission.getValue() + "€\n";
 
         }
 
@@ -549,7 +549,7 @@ public class EventDetailFragment extends BaseFragment {
         share.setType("text/plain");
         share.putExtra(Intent.EXTRA_SUBJECT, "Tamto je super !");
         // The share_link format receives the place id.
-        share.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.share_link), place.getPlaceId()));
+        share.putExtra(Intent.EXTRA_TEXT, String.format(getString(R.string.share_link), place.getId()));
 
 
         startActivity(Intent.createChooser(share, "Share link!"));
