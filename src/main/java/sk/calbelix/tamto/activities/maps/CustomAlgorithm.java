@@ -31,26 +31,26 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
     private final PointQuadTree<QuadItem<T>> quadTree = new PointQuadTree<QuadItem<T>>(0, 1, 0, 1);
 
     @Override
-    public void a(T item) {
+    public void addItem(T item) {
         QuadItem<T> quadItem = new QuadItem<T>(item);
         synchronized (quadTree) {
             items.add(quadItem);
-            quadTree.a(quadItem);
+            quadTree.add(quadItem);
         }
     }
 
     @Override
-    public void a(Collection<T> items) {
+    public void addItems(Collection<T> items) {
         for (T item : items) {
-            a(item);
+            addItem(item);
         }
     }
 
     @Override
-    public void a() {
+    public void clearItems() {
         synchronized (quadTree) {
             items.clear();
-            quadTree.a();
+            quadTree.clear();
         }
     }
 
@@ -58,16 +58,16 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
      * A fresh wrapper works here because QuadItem equality follows the wrapped item.
      */
     @Override
-    public void b(T item) {
+    public void removeItem(T item) {
         QuadItem<T> quadItem = new QuadItem<T>(item);
         synchronized (quadTree) {
             items.remove(quadItem);
-            quadTree.b(quadItem);
+            quadTree.remove(quadItem);
         }
     }
 
     @Override
-    public Set<? extends Cluster<T>> a(double zoom) {
+    public Set<? extends Cluster<T>> getClusters(double zoom) {
         // Zoom is truncated, so 10.9 clusters like 10.
         int discreteZoom = (int) zoom;
 
@@ -89,8 +89,8 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
                     continue;
                 }
 
-                Bounds searchBounds = createBounds(candidate.d(), zoomSpecificSpan);
-                Collection<QuadItem<T>> clusterItems = quadTree.a(searchBounds);
+                Bounds searchBounds = createBounds(candidate.getPoint(), zoomSpecificSpan);
+                Collection<QuadItem<T>> clusterItems = quadTree.search(searchBounds);
                 // The candidate always finds itself, so a size of 1 means no neighbours.
                 if (clusterItems.size() == 1) {
                     // Only the current marker is in range. Just add the single item to the results.
@@ -100,23 +100,23 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
                     continue;
                 }
 
-                StaticCluster<T> cluster = new StaticCluster<T>(candidate.clusterItem.a());
+                StaticCluster<T> cluster = new StaticCluster<T>(candidate.clusterItem.getPosition());
                 results.add(cluster);
 
                 for (QuadItem<T> clusterItem : clusterItems) {
                     Double existingDistance = distanceToCluster.get(clusterItem);
                     // Squared distance keeps the ordering of real distances without a square root.
-                    double distance = distanceSquared(clusterItem.d(), candidate.d());
+                    double distance = distanceSquared(clusterItem.getPoint(), candidate.getPoint());
                     if (existingDistance != null) {
                         // Item already belongs to another cluster. Check if it's closer to this cluster.
                         if (!(existingDistance >= distance)) {
                             continue;
                         }
                         // Move item to the closer cluster.
-                        itemToCluster.get(clusterItem).b(clusterItem.clusterItem);
+                        itemToCluster.get(clusterItem).remove(clusterItem.clusterItem);
                     }
                     distanceToCluster.put(clusterItem, distance);
-                    cluster.a(clusterItem.clusterItem);
+                    cluster.add(clusterItem.clusterItem);
                     itemToCluster.put(clusterItem, cluster);
                 }
                 visitedCandidates.addAll(clusterItems);
@@ -126,7 +126,7 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
     }
 
     @Override
-    public Collection<T> b() {
+    public Collection<T> getItems() {
         ArrayList<T> clusterItems = new ArrayList<T>();
         synchronized (quadTree) {
             for (QuadItem<T> quadItem : items) {
@@ -137,15 +137,15 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
     }
 
     private double distanceSquared(Point a, Point b) {
-        return (a.a - b.a) * (a.a - b.a) + (a.b - b.b) * (a.b - b.b);
+        return (a.x - b.x) * (a.x - b.x) + (a.y - b.y) * (a.y - b.y);
     }
 
     private Bounds createBounds(Point point, double zoomSpecificSpan) {
         return new Bounds(
-            point.a - zoomSpecificSpan / 2,
-            point.a + zoomSpecificSpan / 2,
-            point.b - zoomSpecificSpan / 2,
-            point.b + zoomSpecificSpan / 2);
+            point.x - zoomSpecificSpan / 2,
+            point.x + zoomSpecificSpan / 2,
+            point.y - zoomSpecificSpan / 2,
+            point.y + zoomSpecificSpan / 2);
     }
 
     /**
@@ -159,18 +159,18 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
 
         private QuadItem(T item) {
             this.clusterItem = item;
-            position = item.a();
-            point = projection.a(position);
+            position = item.getPosition();
+            point = projection.toPoint(position);
             items = Collections.singleton(clusterItem);
         }
 
         @Override
-        public Point d() {
+        public Point getPoint() {
             return point;
         }
 
         @Override
-        public LatLng a() {
+        public LatLng getPosition() {
             return position;
         }
 
@@ -179,7 +179,7 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
         }
 
         @Override
-        public int c() {
+        public int getSize() {
             // Always 1, since a wrapper holds exactly one item.
             return 1;
         }
@@ -204,7 +204,7 @@ public class CustomAlgorithm<T extends ClusterItem> implements Algorithm<T> {
         }
 
         @Override
-        public Collection b() {
+        public Collection getItems() {
             return getItemSet();
         }
     }
