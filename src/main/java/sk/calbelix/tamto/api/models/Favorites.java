@@ -1,11 +1,12 @@
 package sk.calbelix.tamto.api.models;
 
+import io.realm.FavoritesRealmProxyInterface;
 import io.realm.RealmObject;
 
 /**
  * Favorites model used for saving user's favorite places in Realm
  */
-public class Favorites extends RealmObject {
+public class Favorites extends RealmObject implements FavoritesRealmProxyInterface {
 
     /**
      * These fields carry no SerializedName; the shown way to fill them is copyFromPlace.
@@ -32,15 +33,44 @@ public class Favorites extends RealmObject {
     }
 
     public boolean isFavorited(){
-        return this.favorited;
+        return getFavorited();
     }
 
     public boolean isNotified(){
-        return this.notified;
+        return getVisited();
     }
 
+    // Realm accessors, one per column (favid, place, favorited, visited): a managed proxy
+    // overrides them.
     public Place getPlace(){
         return this.place;
     }
 
+    public void setPlace(Place value) {
+        this.place = value;
+    }
+
+    public int getFavid() {
+        return placeId;
+    }
+
+    public void setFavid(int value) {
+        this.placeId = value;
+    }
+
+    public boolean getFavorited() {
+        return favorited;
+    }
+
+    public void setFavorited(boolean value) {
+        this.favorited = value;
+    }
+
+    public boolean getVisited() {
+        return notified;
+    }
+
+    public void setVisited(boolean value) {
+        this.notified = value;
+    }
 }

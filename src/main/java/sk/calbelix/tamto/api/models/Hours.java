@@ -2,6 +2,7 @@ package sk.calbelix.tamto.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.HoursRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -11,7 +12,7 @@ import java.util.Date;
  * and a value for each day of the week
  */
 
-public class Hours extends RealmObject {
+public class Hours extends RealmObject implements HoursRealmProxyInterface {
 
     @SerializedName("id")
     String hoursId;
@@ -50,38 +51,120 @@ public class Hours extends RealmObject {
     int sunday;
 
     public int getMon() {
-        return monday;
+        return c();
     }
 
     public int getTue() {
-        return tuesday;
+        return d();
     }
 
     public int getWed() {
-        return wednesday;
+        return e();
     }
 
     public int getThu() {
-        return thursday;
+        return f();
     }
 
     public int getFri() {
-        return friday;
+        return h();
     }
 
     public int getSat() {
-        return saturday;
+        return i();
     }
 
     public int getSun() {
-        return sunday;
+        return j();
     }
 
     public Date getDateFrom() {
-        return dateFrom;
+        return k();
     }
 
     public Date getDateTo() {
+        return l();
+    }
+
+    // Realm accessors, one per column (remote_id, mon to sun, dateFrom, dateTo): a managed proxy
+    // overrides them.
+    public String b() {
+        return hoursId;
+    }
+
+    public void a(String value) {
+        this.hoursId = value;
+    }
+
+    public int c() {
+        return monday;
+    }
+
+    public void a(int value) {
+        this.monday = value;
+    }
+
+    public int d() {
+        return tuesday;
+    }
+
+    public void b(int value) {
+        this.tuesday = value;
+    }
+
+    public int e() {
+        return wednesday;
+    }
+
+    public void c(int value) {
+        this.wednesday = value;
+    }
+
+    public int f() {
+        return thursday;
+    }
+
+    public void d(int value) {
+        this.thursday = value;
+    }
+
+    public int h() {
+        return friday;
+    }
+
+    public void e(int value) {
+        this.friday = value;
+    }
+
+    public int i() {
+        return saturday;
+    }
+
+    public void f(int value) {
+        this.saturday = value;
+    }
+
+    public int j() {
+        return sunday;
+    }
+
+    public void g(int value) {
+        this.sunday = value;
+    }
+
+    public Date k() {
+        return dateFrom;
+    }
+
+    public void a(Date value) {
+        this.dateFrom = value;
+    }
+
+    public Date l() {
         return dateTo;
+    }
+
+    public void b(Date value) {
+        this.dateTo = value;
     }
 }

@@ -2,6 +2,7 @@ package sk.calbelix.tamto.api.models;
 
 import com.google.gson.annotations.SerializedName;
 
+import io.realm.PlaceRealmProxyInterface;
 import io.realm.RealmObject;
 
 import java.util.Date;
@@ -10,7 +11,7 @@ import java.util.Date;
  * Place model used in Places model
  */
 @SuppressWarnings("unused")
-public class Place extends RealmObject {
+public class Place extends RealmObject implements PlaceRealmProxyInterface {
     @SerializedName("id")
     private int placeId;
 
@@ -62,64 +63,189 @@ public class Place extends RealmObject {
     private boolean notified;
 
     public Date getCreatedAt() {
-        return createdAt;
+        return m();
     }
 
     public Date getDateFrom() {
-        return dateFrom;
+        return n();
     }
 
     public boolean isFavorited() {
-        return favorited;
+        return q();
     }
 
     /**
      * On a Realm-managed object these setters must run inside a write transaction.
      */
     public void setFavorited(boolean favorited) {
-        this.favorited = favorited;
+        b(favorited);
     }
 
     public boolean isNotified() {
-        return notified;
+        return p();
     }
 
     public void setNotified(boolean notified) {
-        this.notified = notified;
+        a(notified);
     }
 
     public int getSubtype() {
-        return subtype;
+        return j();
     }
 
     public String getTitlePhoto() {
-        return titlePhoto;
+        return l();
     }
 
     public double getLongitude() {
-        return longitude;
+        return b();
     }
 
     public double getLatitude() {
-        return latitude;
+        return c();
     }
 
     public String getAddress() {
-        return address;
+        return k();
     }
 
     public int getPlaceId() {
-        return placeId;
+        return d();
     }
 
     public String getName() {
-        return name;
+        return f();
     }
 
     public int getType() {
+        return i();
+    }
+
+    /**
+     * Stored in the visited column, as notified is.
+     */
+    public void setVisited(boolean visited) {
+        a(visited);
+    }
+
+    // Realm accessors, one per column: a managed proxy overrides them.
+    public double b() {
+        return longitude;
+    }
+
+    public void a(double value) {
+        this.longitude = value;
+    }
+
+    public double c() {
+        return latitude;
+    }
+
+    public void b(double value) {
+        this.latitude = value;
+    }
+
+    public int d() {
+        return placeId;
+    }
+
+    public void a(int value) {
+        this.placeId = value;
+    }
+
+    public String e() {
+        return description;
+    }
+
+    public void a(String value) {
+        this.description = value;
+    }
+
+    public String f() {
+        return name;
+    }
+
+    public void b(String value) {
+        this.name = value;
+    }
+
+    public int h() {
+        return region;
+    }
+
+    public void b(int value) {
+        this.region = value;
+    }
+
+    public int i() {
         return type;
     }
 
+    public void c(int value) {
+        this.type = value;
+    }
 
+    public int j() {
+        return subtype;
+    }
 
+    public void d(int value) {
+        this.subtype = value;
+    }
+
+    public String k() {
+        return address;
+    }
+
+    public void c(String value) {
+        this.address = value;
+    }
+
+    public String l() {
+        return titlePhoto;
+    }
+
+    public void d(String value) {
+        this.titlePhoto = value;
+    }
+
+    public Date m() {
+        return createdAt;
+    }
+
+    public void a(Date value) {
+        this.createdAt = value;
+    }
+
+    public Date n() {
+        return dateFrom;
+    }
+
+    public void b(Date value) {
+        this.dateFrom = value;
+    }
+
+    public Date o() {
+        return dateTo;
+    }
+
+    public void c(Date value) {
+        this.dateTo = value;
+    }
+
+    public boolean p() {
+        return notified;
+    }
+
+    public void a(boolean value) {
+        this.notified = value;
+    }
+
+    public boolean q() {
+        return favorited;
+    }
+
+    public void b(boolean value) {
+        this.favorited = value;
+    }
 }
