@@ -2,7 +2,6 @@ package io.realm;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Set;
 
 // Stand-in for Realm's RealmObjectSchema (no served Realm runs on a desktop JVM): the fields of one
 // model class; a(Property) adds one.
@@ -16,13 +15,5 @@ public class RealmObjectSchema {
 
     public void a(Property property) {
         properties.put(property.name, property);
-    }
-
-    public String getClassName() {
-        return className;
-    }
-
-    public Set<String> getFieldNames() {
-        return properties.keySet();
     }
 }

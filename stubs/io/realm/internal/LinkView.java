@@ -58,8 +58,4 @@ public class LinkView {
             return links().get((int) pos);
         }
     }
-
-    public Table getTargetTable() {
-        return table.e(column);
-    }
 }
