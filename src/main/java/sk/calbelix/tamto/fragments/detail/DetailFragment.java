@@ -214,12 +214,15 @@ public class DetailFragment extends BaseFragment {
 
                 Favorites favorites = new Favorites();
                 favorites.setPlace(place);
+                favorites.setFavid(place.getPlaceId());
+                favorites.setFavorited(mFav.isChecked());
+                favorites.setVisited(mVisited.isChecked());
 
                 realm.copyToRealmOrUpdate(favorites);
 
                 // Both boxes unchecked is the only case that looks up the existing Favorites entry
-                // for this id; in every other state the new Favorites built from the place is
-                // handed to the realm.
+                // for this id; in every other state the new Favorites built from the place and the
+                // boxes is handed to the realm.
                 if((!mFav.isChecked() && !mVisited.isChecked())){
                     Favorites fav = realm.where(Favorites.class).equalTo("favid", getArguments().getInt("id")).findFirst();
                     if(fav != null) {
@@ -244,6 +247,9 @@ public class DetailFragment extends BaseFragment {
 
                 Favorites favorites = new Favorites();
                 favorites.setPlace(place);
+                favorites.setFavid(place.getPlaceId());
+                favorites.setFavorited(mFav.isChecked());
+                favorites.setVisited(mVisited.isChecked());
                 // Same rule as the visited listener: the entry for this id is looked up only when
                 // neither box stays checked.
                 if((!mFav.isChecked() && !mVisited.isChecked())){
