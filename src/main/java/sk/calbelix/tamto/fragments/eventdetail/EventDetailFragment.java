@@ -180,6 +180,8 @@ public class EventDetailFragment extends BaseFragment {
 
                 realm.beginTransaction();
                 place.setFavorited(mVisited.isChecked());
+                // copyFromPlace reads both flags, and a reload of the place clears them.
+                place.setNotified(mFav.isChecked());
                 Favorites favorite = new Favorites();
                 favorite.copyFromPlace(place);
                 realm.copyToRealmOrUpdate(favorite);
@@ -218,6 +220,7 @@ public class EventDetailFragment extends BaseFragment {
 
         realm.beginTransaction();
         place.setNotified(mFav.isChecked());
+        place.setFavorited(mVisited.isChecked());
         Favorites favorite = new Favorites();
         favorite.copyFromPlace(place);
 
