@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import com.facebook.FacebookSdk;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.google.android.gms.analytics.Tracker;
 import com.kobakei.ratethisapp.RateThisApp;
@@ -47,6 +48,8 @@ public class AppController extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // AppEventsLogger.activateApp in BaseActivity needs the SDK initialised.
+        FacebookSdk.sdkInitialize(getApplicationContext());
         initRealm();
 
         RateThisApp.Config config = new RateThisApp.Config(3, 5);

@@ -158,7 +158,7 @@ public class MenuSearchFragment extends BaseFragment {
 
         // Continuous updates come only after the settings check in setupLocationStreams.
         settingsSubscription = locationUpdates
-                .subscribe(location -> updateLocationAndSort(location), new ErrorHandler());
+                .subscribe(location -> { updateLocationAndSort(location); refreshList(); }, new ErrorHandler());
 
         // Hides the spinner even when both place lists are still empty.
         refreshList();
@@ -184,6 +184,7 @@ public class MenuSearchFragment extends BaseFragment {
             Globals.location = new LatLng(lat, lng);
 
             Comparator<Place> comparator = (o1, o2) -> compareByDistance(o1, o2);
+            Collections.sort(ContentHolder.primaryPlaces, comparator);
         }
     }
 

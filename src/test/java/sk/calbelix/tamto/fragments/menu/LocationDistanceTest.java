@@ -36,6 +36,7 @@ import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.ObjectFactory;
 import sk.calbelix.tamto.activities.MainActivity;
 import sk.calbelix.tamto.activities.search.DetailActivity;
+import sk.calbelix.tamto.api.models.Place;
 import sk.calbelix.tamto.api.models.PlaceDetail;
 import sk.calbelix.tamto.api.models.base.ContentHolder;
 import sk.calbelix.tamto.pub.R;
@@ -87,6 +88,12 @@ public class LocationDistanceTest {
         locations.simulateLocation(fix(48.3, 17.6, 2000));
         idle();
         assertEquals(new LatLng(48.3, 17.6), Globals.location);
+        float nearest = Float.MAX_VALUE;
+        for (Place place : ContentHolder.primaryPlaces) {
+            nearest = Math.min(nearest, Utils.distanceBetween(new LatLng(place.getLatitude(), place.getLongitude()), Globals.location));
+        }
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(controller.get().getString(R.string.km, nearest / 1000), distanceText(list));
         controller.pause();
         assertTrue(locations.getLocationUpdateListeners().isEmpty());
     }
