@@ -1,6 +1,7 @@
 // Stand-in for Google Maps, which needs Google Play services (no machine here has them).
 // It keeps markers, the camera and the listeners. A move applies at once; the camera-idle
-// listener is called afterwards on the main thread, as the real map does when a move ends.
+// listener is called afterwards on the main thread, as the real map does when a move ends or
+// its view is resized (which changes the visible region).
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -36,6 +37,11 @@ public final class GoogleMap {
 
     GoogleMap(View view) {
         this.view = view;
+        view.addOnLayoutChangeListener((v, l, t, r, b, oldL, oldT, oldR, oldB) -> {
+            if (r - l != oldR - oldL || b - t != oldB - oldT) {
+                postCameraIdle();
+            }
+        });
     }
 
     public interface OnCameraIdleListener {
@@ -71,6 +77,10 @@ public final class GoogleMap {
     public void moveCamera(CameraUpdate update) {
         CameraPosition to = update.target.apply(this);
         camera = new CameraPosition(to.target, Math.max(MIN_ZOOM, Math.min(MAX_ZOOM, to.zoom)), to.tilt, to.bearing);
+        postCameraIdle();
+    }
+
+    private void postCameraIdle() {
         new Handler(Looper.getMainLooper()).post(() -> {
             if (cameraIdleListener != null) {
                 cameraIdleListener.onCameraIdle();
@@ -94,13 +104,13 @@ public final class GoogleMap {
         paddingBottom = bottom;
     }
 
-    /** Width of the view less padding: the region the camera's target is centred in. */
+    /** Width of the view less padding (none left before layout): the region the camera's target is centred in. */
     int width() {
-        return view.getWidth() - paddingLeft - paddingRight;
+        return Math.max(0, view.getWidth() - paddingLeft - paddingRight);
     }
 
     int height() {
-        return view.getHeight() - paddingTop - paddingBottom;
+        return Math.max(0, view.getHeight() - paddingTop - paddingBottom);
     }
 
     public Marker addMarker(MarkerOptions options) {
