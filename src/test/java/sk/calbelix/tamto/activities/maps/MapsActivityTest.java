@@ -1,0 +1,197 @@
+package sk.calbelix.tamto.activities.maps;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import sk.calbelix.tamto.Globals;
+import sk.calbelix.tamto.activities.search.DetailActivity;
+import sk.calbelix.tamto.activities.search.EventDetailActivity;
+import sk.calbelix.tamto.api.models.Place;
+import sk.calbelix.tamto.api.models.base.ContentHolder;
+import sk.calbelix.tamto.stubserver.StubServer;
+
+/** Places around a fix in Trenčín; at zoom 14 the map shows about 0.0137 degrees of longitude each way. */
+@RunWith(RobolectricTestRunner.class)
+public class MapsActivityTest {
+
+    private static final double LAT = 48.8945;
+    private static final double LNG = 18.0444;
+    private static StubServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = new StubServer();
+        System.setProperty("tamto.baseUrl", server.start());
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+        System.clearProperty("tamto.baseUrl");
+    }
+
+    private static Place place(int id, int type, int subtype, double lat, double lng) {
+        return new Gson().fromJson("{\"id\":" + id + ",\"type\":" + type + ",\"subtype\":" + subtype + ",\"name\":\"P"
+                + id + "\",\"address\":\"A\",\"lat\":" + lat + ",\"lng\":" + lng + "}", Place.class);
+    }
+
+    @After
+    public void clearPlaces() {
+        ContentHolder.primaryPlaces.clear();
+        ContentHolder.primaryPlacesById.clear();
+        ContentHolder.secondaryPlaces.clear();
+        ContentHolder.secondaryPlacesById.clear();
+        Globals.location = null;
+    }
+
+    @Before
+    public void setUp() {
+        clearPlaces();
+        Globals.location = new LatLng(LAT, LNG);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(LAT);
+        fix.setLongitude(LNG);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+
+    private static MapsActivity start() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class)
+                .putExtra("TYPES_ID", Globals.Types.Group.KULT);
+        // The real provider delivers the last fix once its Play services connection is up, after
+        // the map is ready; the stand-in delivers it on subscription (onStart), so the map goes first.
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).create();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.start().postCreate(null).resume().visible().get();
+    }
+
+    private static GoogleMap map(MapsActivity activity) {
+        GoogleMap[] map = new GoogleMap[1];
+        ((SupportMapFragment) activity.getSupportFragmentManager().findFragmentById(
+                sk.calbelix.tamto.pub.R.id.map)).getMapAsync(ready -> map[0] = ready);
+        shadowOf(Looper.getMainLooper()).idle();
+        return map[0];
+    }
+
+    /** Clustering and rendering run on background threads that wait for the main looper. */
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static Marker marker(GoogleMap map, Place place) {
+        for (Marker marker : map.getMarkers()) {
+            if (marker.getPosition().equals(new LatLng(place.getLatitude(), place.getLongitude()))) {
+                return marker;
+            }
+        }
+        return null;
+    }
+
+    private static List<Integer> placeIdsMarked(GoogleMap map) {
+        List<Integer> ids = new ArrayList<>();
+        for (Place place : ContentHolder.getAllPlaces()) {
+            if (marker(map, place) != null) {
+                ids.add(place.getPlaceId());
+            }
+        }
+        return ids;
+    }
+
+    private static View card(MapsActivity activity, int placeId) {
+        int position = activity.horizontalAdapter.findPositionById(placeId);
+        activity.mRecyclerView.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.mRecyclerView.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void markersForPlacesInViewSelectOnClickAndCardsOpenDetail() throws Exception {
+        ContentHolder.addPrimaryPlace(place(1, 0, 0, LAT + 0.001, LNG));
+        Place clicked = place(2, 0, 0, LAT, LNG + 0.008);
+        ContentHolder.addPrimaryPlace(clicked);
+        ContentHolder.addPrimaryPlace(place(3, 0, 0, LAT - 0.002, LNG - 0.010));
+        ContentHolder.addSecondaryPlace(place(4, 28, 45, LAT + 0.002, LNG - 0.005));
+        MapsActivity activity = start();
+        GoogleMap map = map(activity);
+        waitFor(() -> placeIdsMarked(map).size() == 4);
+
+        map.clickMarker(marker(map, clicked));
+        waitFor(() -> server.statCount(2, 1) == 1);
+        assertEquals(2, activity.selectedItem.placeId);
+        assertEquals(Globals.Types.Group.KULT.getIcon(), activity.selectedItem.placeColor);
+        assertEquals(2, activity.horizontalAdapter.getItem(0).getPlaceId());
+
+        card(activity, 1).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(1, detail.getIntExtra("ID", 0));
+        card(activity, 4).performClick();
+        Intent event = shadowOf(activity).getNextStartedActivity();
+        assertEquals(EventDetailActivity.class.getName(), event.getComponent().getClassName());
+        assertEquals(4, event.getIntExtra("ID", 0));
+    }
+
+    @Test
+    public void onlyPlacesInsideTheVisibleBoundsGetMarkers() throws Exception {
+        ContentHolder.addPrimaryPlace(place(1, 0, 0, LAT, LNG + 0.012));
+        ContentHolder.addPrimaryPlace(place(2, 0, 0, LAT, LNG + 0.016));
+        GoogleMap map = map(start());
+        waitFor(() -> placeIdsMarked(map).equals(List.of(1)));
+
+        // Each camera idle filters again for the new view.
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(LAT, LNG + 0.028)));
+        waitFor(() -> placeIdsMarked(map).equals(List.of(2)));
+    }
+
+    @Test
+    public void distanceComparatorsPutTheNearestPlaceFirst() {
+        Place far = place(1, 0, 0, LAT + 0.045, LNG);
+        Place near = place(2, 0, 0, LAT, LNG - 0.004);
+        Place middle = place(3, 0, 0, LAT - 0.011, LNG);
+        List<Place> places = new ArrayList<>(List.of(far, near, middle));
+        places.sort(MapsActivity::compareByDistance);
+        assertEquals(List.of(near, middle, far), places);
+        places = new ArrayList<>(List.of(middle, far, near));
+        places.sort(MapsActivity::compareByDistanceFromCenter);
+        assertEquals(List.of(near, middle, far), places);
+    }
+}
