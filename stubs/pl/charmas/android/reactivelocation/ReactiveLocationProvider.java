@@ -22,6 +22,7 @@ import java.util.List;
 
 import rx.Emitter;
 import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
 
 public class ReactiveLocationProvider {
 
@@ -42,7 +43,7 @@ public class ReactiveLocationProvider {
                 }
             }
             return newest == null ? Observable.<Location>empty() : Observable.just(newest);
-        });
+        }).subscribeOn(AndroidSchedulers.mainThread()); // as the library, it answers once connected, not at once
     }
 
     /** One result: success when a location source is enabled, RESOLUTION_REQUIRED when none is. */

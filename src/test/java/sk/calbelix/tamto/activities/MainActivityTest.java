@@ -40,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.activities.maps.MapsActivity;
 import sk.calbelix.tamto.api.models.Place;
@@ -60,22 +61,17 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws IOException {
-        server = new StubServer();
-        System.setProperty("tamto.baseUrl", server.start());
+        server = TestContent.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("tamto.baseUrl");
+        TestContent.stopServer(server);
     }
 
     @Before
     public void clearContent() {
-        ContentHolder.primaryPlaces.clear();
-        ContentHolder.primaryPlacesById.clear();
-        ContentHolder.secondaryPlaces.clear();
-        ContentHolder.secondaryPlacesById.clear();
+        TestContent.reset();
     }
 
     /** Starts MainActivity and runs the loading and the splash (about 4 s) to their end. */

@@ -20,12 +20,14 @@ import io.realm.Realm;
 import java.util.function.BooleanSupplier;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.ObjectFactory;
 import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.activities.search.EventDetailActivity;
@@ -45,14 +47,17 @@ public class FavoriteVisitedTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer();
-        System.setProperty("tamto.baseUrl", server.start());
+        server = TestContent.startServer();
+    }
+
+    @Before
+    public void clearContent() {
+        TestContent.reset();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("tamto.baseUrl");
+        TestContent.stopServer(server);
     }
 
     private static void idleUntil(BooleanSupplier done) throws InterruptedException {

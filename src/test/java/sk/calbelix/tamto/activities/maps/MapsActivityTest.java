@@ -32,8 +32,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.activities.search.EventDetailActivity;
@@ -51,14 +51,12 @@ public class MapsActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer();
-        System.setProperty("tamto.baseUrl", server.start());
+        server = TestContent.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("tamto.baseUrl");
+        TestContent.stopServer(server);
     }
 
     private static Place place(int id, int type, int subtype, double lat, double lng) {
@@ -68,11 +66,7 @@ public class MapsActivityTest {
 
     @After
     public void clearPlaces() {
-        ContentHolder.primaryPlaces.clear();
-        ContentHolder.primaryPlacesById.clear();
-        ContentHolder.secondaryPlaces.clear();
-        ContentHolder.secondaryPlacesById.clear();
-        Globals.location = null;
+        TestContent.reset();
     }
 
     @Before
@@ -92,11 +86,7 @@ public class MapsActivityTest {
     private static MapsActivity start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class)
                 .putExtra("TYPES_ID", Globals.Types.Group.KULT);
-        // The real provider delivers the last fix once its Play services connection is up, after
-        // the map is ready; the stand-in delivers it on subscription (onStart), so the map goes first.
-        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).create();
-        shadowOf(Looper.getMainLooper()).idle();
-        return controller.start().postCreate(null).resume().visible().get();
+        return Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
     }
 
     private static GoogleMap map(MapsActivity activity) {

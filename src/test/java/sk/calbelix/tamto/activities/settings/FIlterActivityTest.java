@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.api.models.Place;
 import sk.calbelix.tamto.api.models.base.ContentHolder;
@@ -27,10 +28,7 @@ public class FIlterActivityTest {
 
     @After
     public void reset() {
-        ContentHolder.primaryPlaces.clear();
-        ContentHolder.primaryPlacesById.clear();
-        for (Globals.Types.Group group : Globals.Types.Group.values()) group.setEnabled(true);
-        for (Globals.Types type : Globals.Types.values()) type.setEnabled(true);
+        TestContent.reset();
     }
 
     @Test

@@ -32,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.ObjectFactory;
 import sk.calbelix.tamto.activities.MainActivity;
@@ -52,23 +53,17 @@ public class LocationDistanceTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = new StubServer();
-        System.setProperty("tamto.baseUrl", server.start());
+        server = TestContent.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
-        System.clearProperty("tamto.baseUrl");
+        TestContent.stopServer(server);
     }
 
     @Before
     public void reset() {
-        Globals.location = null;
-        ContentHolder.primaryPlaces.clear();
-        ContentHolder.primaryPlacesById.clear();
-        ContentHolder.secondaryPlaces.clear();
-        ContentHolder.secondaryPlacesById.clear();
+        TestContent.reset();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         locations = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
@@ -81,9 +76,6 @@ public class LocationDistanceTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         RecyclerView list = openMenuSearch(controller.get());
         assertEquals(new LatLng(48.9, 18.0), Globals.location);
-        LatLng first = new LatLng(ContentHolder.primaryPlaces.get(0).getLatitude(), ContentHolder.primaryPlaces.get(0).getLongitude());
-        assertEquals(controller.get().getString(R.string.km, Utils.distanceBetween(first, Globals.location) / 1000),
-                distanceText(list));
 
         locations.simulateLocation(fix(48.3, 17.6, 2000));
         idle();

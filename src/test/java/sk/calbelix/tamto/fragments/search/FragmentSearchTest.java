@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.activities.maps.MapsActivity;
 import sk.calbelix.tamto.activities.search.SearchActivity;
@@ -65,10 +66,7 @@ public class FragmentSearchTest {
     @Before
     @After
     public void reset() {
-        ContentHolder.primaryPlaces.clear();
-        ContentHolder.primaryPlacesById.clear();
-        ContentHolder.secondaryPlaces.clear();
-        ContentHolder.secondaryPlacesById.clear();
+        TestContent.reset();
         Globals.location = new LatLng(48.9, 18.0);
     }
 

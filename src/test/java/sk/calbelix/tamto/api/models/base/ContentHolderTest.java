@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.api.models.Place;
 
@@ -37,12 +38,7 @@ public class ContentHolderTest {
     @Before
     @After
     public void reset() {
-        ContentHolder.primaryPlaces.clear();
-        ContentHolder.primaryPlacesById.clear();
-        ContentHolder.secondaryPlaces.clear();
-        ContentHolder.secondaryPlacesById.clear();
-        for (Globals.Types.Group group : Globals.Types.Group.values()) group.setEnabled(true);
-        for (Globals.Types type : Globals.Types.values()) type.setEnabled(true);
+        TestContent.reset();
     }
 
     @Test
