@@ -2,22 +2,34 @@ package sk.calbelix.tamto.stubserver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
 
 import java.io.IOException;
 import java.time.LocalDate;
 import java.time.ZoneId;
 import java.util.Date;
 
-import org.junit.After;
-import org.junit.Before;
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.HttpException;
 import sk.calbelix.tamto.ObjectFactory;
+import sk.calbelix.tamto.TestContent;
+import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.api.models.Page;
 import sk.calbelix.tamto.api.models.Place;
 import sk.calbelix.tamto.api.models.PlaceDetail;
@@ -27,20 +39,17 @@ import sk.calbelix.tamto.api.tamtoapi.TamtoApi;
 @RunWith(RobolectricTestRunner.class)
 public class StubServerTest {
 
-    private StubServer server;
-    private TamtoApi api;
+    private static StubServer server;
+    private final TamtoApi api = ObjectFactory.getInstance().getApi();
 
-    @Before
-    public void startServer() throws IOException {
-        server = new StubServer();
-        System.setProperty("tamto.baseUrl", server.start());
-        api = ObjectFactory.getInstance().getApi();
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = TestContent.startServer();
     }
 
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("tamto.baseUrl");
+    @AfterClass
+    public static void stopServer() {
+        TestContent.stopServer(server);
     }
 
     @Test
@@ -68,13 +77,24 @@ public class StubServerTest {
     }
 
     @Test
-    public void missingDetailIsAnError() {
+    public void missingDetailIsAnErrorThatTheDetailScreenTurnsIntoAnEmptyPlace() throws InterruptedException {
         try {
             api.getPlace(999).toBlocking().single();
             fail();
         } catch (HttpException e) {
             assertEquals(404, e.code());
         }
+        // DetailActivity turns the error into an empty PlaceDetail, which passes Realm's cache.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("ID", 999);
+        Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        RealmResults<PlaceDetail> cached = Realm.getDefaultInstance().where(PlaceDetail.class).findAll();
+        for (int i = 0; i < 100 && cached.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+            cached = Realm.getDefaultInstance().where(PlaceDetail.class).findAll();
+        }
+        assertEquals(1, cached.size());
+        assertNull(cached.get(0).getName());
     }
 
     @Test
