@@ -5,7 +5,6 @@ import android.content.Context;
 import io.realm.internal.RealmObjectProxy;
 import io.realm.internal.Table;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -66,10 +65,6 @@ public class Realm extends BaseRealm {
         return new RealmQuery<>(this, clazz);
     }
 
-    public <E extends RealmModel> E copyToRealm(E object) {
-        return a(object);
-    }
-
     /** Copies an object into this Realm. */
     public <E extends RealmModel> E a(E object) {
         e();
@@ -85,27 +80,6 @@ public class Realm extends BaseRealm {
             throw new IllegalArgumentException("A RealmObject with no @PrimaryKey cannot be updated: " + clazz);
         }
         return mediator().copyOrUpdate(this, object, true, new HashMap<RealmModel, RealmObjectProxy>());
-    }
-
-    public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects) {
-        List<E> copies = new ArrayList<>();
-        for (E object : objects) {
-            copies.add(copyToRealmOrUpdate(object));
-        }
-        return copies;
-    }
-
-    /** An unmanaged copy of a stored object, its links followed maxDepth deep. */
-    public <E extends RealmModel> E copyFromRealm(E realmObject, int maxDepth) {
-        e();
-        if (!RealmObject.isManaged(realmObject) || !RealmObject.isValid(realmObject)) {
-            throw new IllegalArgumentException("Only valid managed objects can be copied from Realm.");
-        }
-        return mediator().createDetachedCopy(realmObject, maxDepth, new HashMap<RealmModel, RealmObjectProxy.CacheData<RealmModel>>());
-    }
-
-    public <E extends RealmModel> E copyFromRealm(E realmObject) {
-        return copyFromRealm(realmObject, Integer.MAX_VALUE);
     }
 
     /** Makes a row with the given primary key and returns its object. */

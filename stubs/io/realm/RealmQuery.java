@@ -22,16 +22,8 @@ public class RealmQuery<E extends RealmModel> {
         this.table = realm.b(clazz);
     }
 
-    public RealmQuery<E> equalTo(String fieldName, String value) {
-        return condition(fieldName, value);
-    }
-
     public RealmQuery<E> equalTo(String fieldName, Integer value) {
         return condition(fieldName, value == null ? null : value.longValue());
-    }
-
-    public RealmQuery<E> equalTo(String fieldName, Long value) {
-        return condition(fieldName, value);
     }
 
     public RealmQuery<E> equalTo(String fieldName, Boolean value) {

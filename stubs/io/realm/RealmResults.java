@@ -1,6 +1,5 @@
 package io.realm;
 
-import io.realm.internal.Table;
 
 import java.util.AbstractList;
 import java.util.Collections;
@@ -30,18 +29,4 @@ public class RealmResults<E extends RealmModel> extends AbstractList<E> {
         return rows.size();
     }
 
-    public boolean deleteAllFromRealm() {
-        realm.e();
-        if (rows.isEmpty()) {
-            return false;
-        }
-        Table table = realm.b(clazz);
-        for (long row : rows) {
-            if (table.isAttached(row)) {
-                table.remove(row);
-            }
-        }
-        rows.clear();
-        return true;
-    }
 }

@@ -9,6 +9,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 import java.io.File;
+import java.util.HashMap;
 
 import sk.calbelix.tamto.api.models.Favorites;
 import sk.calbelix.tamto.api.models.Page;
@@ -41,7 +42,7 @@ public class RealmStandInTest {
                 return filesDir;
             }
         });
-        configuration = new RealmConfiguration.Builder().name("test.realm").build();
+        configuration = new RealmConfiguration.Builder().build();
         realm = Realm.getInstance(configuration);
     }
 
@@ -99,12 +100,12 @@ public class RealmStandInTest {
         Favorites stored = realm.copyToRealmOrUpdate(favorites);
         realm.commitTransaction();
 
-        Favorites shallow = realm.copyFromRealm(stored, 0);
+        Favorites shallow = new DefaultRealmModuleMediator().createDetachedCopy(stored, 0, new HashMap<>());
         assertFalse(shallow.isManaged());
         assertEquals(3, shallow.getFavid());
         assertNull(shallow.getPlace());
 
-        Place place = realm.copyFromRealm(stored, 1).getPlace();
+        Place place = new DefaultRealmModuleMediator().createDetachedCopy(stored, 1, new HashMap<>()).getPlace();
         assertNotNull(place);
         assertFalse(place.isManaged());
         assertEquals("Castle", place.getName());
