@@ -40,8 +40,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.maps.MapsActivity;
 import sk.calbelix.tamto.api.models.Place;
 import sk.calbelix.tamto.api.models.base.ContentHolder;

@@ -27,8 +27,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.ObjectFactory;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.activities.search.EventDetailActivity;
 import sk.calbelix.tamto.activities.search.EventsListActivity;

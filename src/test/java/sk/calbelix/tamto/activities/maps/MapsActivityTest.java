@@ -21,6 +21,7 @@ import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -33,8 +34,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import sk.calbelix.tamto.TestContent;
+import sk.calbelix.tamto.AppController;
 import sk.calbelix.tamto.Globals;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.activities.search.EventDetailActivity;
 import sk.calbelix.tamto.api.models.Place;
@@ -149,6 +151,8 @@ public class MapsActivityTest {
         assertEquals(2, activity.selectedItem.placeId);
         assertEquals(Globals.Types.Group.KULT.getIcon(), activity.selectedItem.placeColor);
         assertEquals(2, activity.horizontalAdapter.getItem(0).getPlaceId());
+        List<Map<String, String>> hits = AppController.getInstance().getTracker().getHits();
+        assertEquals("click2", hits.get(hits.size() - 1).get("&ea"));
 
         card(activity, 1).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -17,8 +17,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.api.models.Place;
 import sk.calbelix.tamto.api.models.base.ContentHolder;
 import sk.calbelix.tamto.pub.R;

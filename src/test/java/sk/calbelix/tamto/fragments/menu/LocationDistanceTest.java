@@ -32,9 +32,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
-import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.ObjectFactory;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.MainActivity;
 import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.api.models.Place;

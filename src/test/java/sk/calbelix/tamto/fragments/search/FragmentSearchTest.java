@@ -31,8 +31,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowViewGroup;
 
-import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.maps.MapsActivity;
 import sk.calbelix.tamto.activities.search.SearchActivity;
 import sk.calbelix.tamto.adapters.SearchAdapter;

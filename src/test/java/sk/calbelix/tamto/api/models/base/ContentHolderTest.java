@@ -18,8 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.Globals;
+import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.api.models.Place;
 
 @RunWith(RobolectricTestRunner.class)
