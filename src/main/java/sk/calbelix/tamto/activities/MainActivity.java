@@ -110,6 +110,13 @@ public class MainActivity extends BaseActivity implements Animator.AnimatorListe
     }
 
     private void onLoadComplete() {
+        // The menu shows each group's count of visible places.
+        for (Globals.Types.Group group : Globals.Types.Group.values()) {
+            group.visibleCount = 0;
+        }
+        for (Place place : ContentHolder.getFilteredPrimaryPlaces()) {
+            Globals.getGroupById(place.getType()).visibleCount++;
+        }
         Fragment top = getSupportFragmentManager().findFragmentById(R.id.activity_main_top_fragment);
         if (top instanceof MenuTopFragment && top.getView() != null) {
             ((MenuTopFragment) top).shuffleEvents();

@@ -103,6 +103,7 @@ public class MainActivityTest {
         assertEquals(16, Realm.getDefaultInstance().where(Place.class).findAll().size());
         RecyclerView menu = list(main(activity), R.id.fragment_menuitem_recyclerlist);
         assertEquals(Globals.Types.Group.values().length - 1, menu.getAdapter().getItemCount());
+        assertEquals(3, Globals.Types.Group.KULT.visibleCount);
         Fragment top = activity.getSupportFragmentManager().findFragmentById(R.id.activity_main_top_fragment);
         assertTrue(top instanceof MenuTopFragment);
         RecyclerView pager = list(top, R.id.fragment_menu_top_viewpager);
