@@ -86,8 +86,7 @@ public class MapsActivityTest {
     }
 
     private static MapsActivity start() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class)
-                .putExtra("TYPES_ID", Globals.Types.Group.KULT);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class);
         return Robolectric.buildActivity(MapsActivity.class, intent).setup().get();
     }
 
@@ -145,6 +144,7 @@ public class MapsActivityTest {
         MapsActivity activity = start();
         GoogleMap map = map(activity);
         waitFor(() -> placeIdsMarked(map).size() == 4);
+        assertEquals(4, activity.horizontalAdapter.getItemCount()); // the event once
 
         map.clickMarker(marker(map, clicked));
         waitFor(() -> server.statCount(2, 1) == 1);
