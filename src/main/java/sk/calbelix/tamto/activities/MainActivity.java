@@ -14,7 +14,11 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.MenuItem;
 import android.widget.Toast;
 
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.model.LatLng;
 import com.kobakei.ratethisapp.RateThisApp;
+
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
 import rx.Observable;
 import rx.Subscription;
@@ -55,6 +59,7 @@ public class MainActivity extends BaseActivity implements Animator.AnimatorListe
 
     private DrawerLayout drawer;
     private Subscription loading;
+    private Subscription locationSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -124,7 +129,36 @@ public class MainActivity extends BaseActivity implements Animator.AnimatorListe
         Fragment main = getSupportFragmentManager().findFragmentById(R.id.activity_main_fragment);
         if (main instanceof MenuSearchFragment && main.getView() != null) {
             ((MenuSearchFragment) main).refreshList();
+        } else if (main instanceof MenuItemFragment && main.getView() != null) {
+            ((MenuItemFragment) main).refreshList();
         }
+    }
+
+    /**
+     * Sets Globals.location from the last known fix, then from updates, as MenuSearchFragment
+     * does: the menu's map, the search screen and the top pager read it. Restarts the top pager's
+     * auto-scroll, which its onPause stops (stopped first, so it runs one loop).
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        ReactiveLocationProvider provider = new ReactiveLocationProvider(getApplicationContext());
+        LocationRequest request = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
+                .setNumUpdates(5).setInterval(100L);
+        locationSubscription = provider.getLastKnownLocation().concatWith(provider.getUpdatedLocation(request))
+                .subscribe(location -> Globals.location = new LatLng(location.getLatitude(), location.getLongitude()),
+                        t -> Timber.e(t, "Location failed"));
+        Fragment top = getSupportFragmentManager().findFragmentById(R.id.activity_main_top_fragment);
+        if (top instanceof MenuTopFragment && top.getView() != null) {
+            ((MenuTopFragment) top).stopAutoScroll();
+            ((MenuTopFragment) top).startAutoScroll();
+        }
+    }
+
+    @Override
+    protected void onPause() {
+        locationSubscription.unsubscribe();
+        super.onPause();
     }
 
     @Override

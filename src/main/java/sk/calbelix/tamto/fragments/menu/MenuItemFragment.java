@@ -83,6 +83,11 @@ public class MenuItemFragment extends BaseFragment {
         mRecyclerView.addItemDecoration(new DividerItemDecoration(getActivity(), null));
     }
 
+    /** Rebinds the rows, whose counts of visible places change when the loading ends. */
+    public void refreshList() {
+        mRecyclerView.getAdapter().notifyDataSetChanged();
+    }
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -126,7 +126,7 @@ public class MenuTopFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        // Nothing in this class restarts auto-scroll after this.
+        // MainActivity restarts auto-scroll when it resumes.
         stopAutoScroll();
     }
 
