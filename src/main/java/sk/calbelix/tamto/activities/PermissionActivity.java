@@ -70,8 +70,8 @@ public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        // One denial cancels the whole request. An empty grantResults array skips the loop and
-        // yields RESULT_OK.
+        // One denial cancels the whole request; so does an interrupted one, whose grantResults
+        // array is empty.
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Log.e("PermissionActivity", "One or more permission were not granted, finishing");
@@ -81,7 +81,7 @@ public class PermissionActivity extends AppCompatActivity {
             }
         }
 
-        setResult(RESULT_OK);
+        setResult(grantResults.length > 0 ? RESULT_OK : Activity.RESULT_CANCELED);
         finish();
     }
 }

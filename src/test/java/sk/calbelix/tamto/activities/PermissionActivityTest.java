@@ -39,6 +39,11 @@ public class PermissionActivityTest {
                 new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         assertTrue(denied.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(denied).getResultCode());
+
+        PermissionActivity interrupted = start(intent);
+        interrupted.onRequestPermissionsResult(0, new String[0], new int[0]);
+        assertTrue(interrupted.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(interrupted).getResultCode());
     }
 
     @Test
