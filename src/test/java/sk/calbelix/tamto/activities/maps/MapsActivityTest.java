@@ -9,8 +9,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ExpandableListView;
 
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -33,14 +37,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import sk.calbelix.tamto.AppController;
 import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.search.DetailActivity;
 import sk.calbelix.tamto.activities.search.EventDetailActivity;
+import sk.calbelix.tamto.activities.settings.FIlterActivity;
 import sk.calbelix.tamto.api.models.Place;
 import sk.calbelix.tamto.api.models.base.ContentHolder;
+import sk.calbelix.tamto.pub.R;
 import sk.calbelix.tamto.stubserver.StubServer;
 
 /** Places around a fix in Trenčín; at zoom 14 the map shows about 0.0137 degrees of longitude each way. */
@@ -187,5 +194,51 @@ public class MapsActivityTest {
         places = new ArrayList<>(List.of(middle, far, near));
         places.sort(MapsActivity::compareByDistanceFromCenter);
         assertEquals(List.of(near, middle, far), places);
+
+        // Less than a metre apart: still the nearer one first.
+        Place nearer = place(4, 0, 0, LAT + 0.0100, LNG);
+        Place farther = place(5, 0, 0, LAT + 0.0100045, LNG);
+        places = new ArrayList<>(List.of(farther, nearer));
+        places.sort(MapsActivity::compareByDistance);
+        assertEquals(List.of(nearer, farther), places);
+        places = new ArrayList<>(List.of(farther, nearer));
+        places.sort(MapsActivity::compareByDistanceFromCenter);
+        assertEquals(List.of(nearer, farther), places);
+    }
+
+    @Test
+    public void turnedBeforeTheMapIsReadyTheScreenKeepsWorking() throws Exception {
+        ContentHolder.addPrimaryPlace(place(1, 0, 0, LAT + 0.001, LNG));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class);
+        Bundle state = new Bundle();
+        Robolectric.buildActivity(MapsActivity.class, intent).create().start().resume().pause().saveInstanceState(state);
+        GoogleMap map = map(Robolectric.buildActivity(MapsActivity.class, intent).setup(state).get());
+        waitFor(() -> placeIdsMarked(map).equals(List.of(1)));
+    }
+
+    @Test
+    public void searchAfterAFilterChangeFindsOnlyThePlacesStillListed() throws Exception {
+        ContentHolder.addPrimaryPlace(place(1, 0, 0, LAT + 0.001, LNG));
+        ContentHolder.addPrimaryPlace(place(2, Globals.Types.Group.UBYTOVANIE.getId(), 0, LAT, LNG + 0.002));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MapsActivity.class);
+        ActivityController<MapsActivity> controller = Robolectric.buildActivity(MapsActivity.class, intent).setup();
+        MapsActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.map_filter_btn).performClick();
+        ActivityController<FIlterActivity> filter = Robolectric.buildActivity(FIlterActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup();
+        ExpandableListView groups = filter.get().findViewById(R.id.filter_list);
+        groups.getChildAt(Globals.Types.Group.UBYTOVANIE.ordinal()).findViewById(R.id.item_filter_switch).performClick();
+        filter.pause();
+        RecyclerView.Adapter<?> before = activity.mRecyclerView.getAdapter();
+        controller.pause().stop().restart().start().resume();
+        waitFor(() -> activity.mRecyclerView.getAdapter() != before);
+
+        RecyclerView.Adapter<?> filtered = activity.mRecyclerView.getAdapter();
+        activity.mSearchField.setText("p");
+        activity.mSearchField.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitFor(() -> activity.mRecyclerView.getAdapter() != filtered);
+        assertEquals(1, activity.horizontalAdapter.getItemCount());
+        assertEquals(1, activity.horizontalAdapter.getItem(0).getPlaceId());
     }
 }
