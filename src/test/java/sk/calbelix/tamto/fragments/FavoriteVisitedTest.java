@@ -147,6 +147,8 @@ public class FavoriteVisitedTest {
         ((CheckBox) detail.findViewById(R.id.checkBox_favorited)).performClick();
         assertTrue(row(id).isFavorited());
         assertFalse(row(id).isNotified());
+        Place flags = Realm.getDefaultInstance().where(Place.class).equalTo("placeid", id).findFirst();
+        assertTrue(flags.isFavorited() && !flags.isNotified());
         stored(true); // the loading stores the event afresh
         ((CheckBox) detail.findViewById(R.id.checkBox_visited)).performClick();
         assertTrue(row(id).isFavorited());

@@ -20,16 +20,15 @@ public class Favorites extends RealmObject implements FavoritesRealmProxyInterfa
     private boolean notified;
 
     /** Fills this model from a Place.
-     * Stores the place and its id, copies the place's favorited flag to notified
-     * and its notified flag to favorited
+     * Stores the place and its id, and copies the place's favorited and notified flags
      * @param place from which Favorites is filled
      */
     public void copyFromPlace(Place place){
         // place must not be null, since getPlaceId is called on it straight away.
         this.place = place;
         this.placeId = place.getPlaceId();
-        this.notified = place.isFavorited();
-        this.favorited = place.isNotified();
+        this.notified = place.isNotified();
+        this.favorited = place.isFavorited();
     }
 
     public boolean isFavorited(){

@@ -179,9 +179,9 @@ public class EventDetailFragment extends BaseFragment {
                 Place place= realm.where(Place.class).equalTo("placeid", getArguments().getInt("id")).findFirst();
 
                 realm.beginTransaction();
-                place.setFavorited(mVisited.isChecked());
+                place.setVisited(mVisited.isChecked());
                 // copyFromPlace reads both flags, and a reload of the place clears them.
-                place.setNotified(mFav.isChecked());
+                place.setFavorited(mFav.isChecked());
                 Favorites favorite = new Favorites();
                 favorite.copyFromPlace(place);
                 realm.copyToRealmOrUpdate(favorite);
@@ -219,8 +219,8 @@ public class EventDetailFragment extends BaseFragment {
         Place place = realm.where(Place.class).equalTo("placeid", getArguments().getInt("id")).findFirst();
 
         realm.beginTransaction();
-        place.setNotified(mFav.isChecked());
-        place.setFavorited(mVisited.isChecked());
+        place.setFavorited(mFav.isChecked());
+        place.setVisited(mVisited.isChecked());
         Favorites favorite = new Favorites();
         favorite.copyFromPlace(place);
 
