@@ -76,7 +76,7 @@ public class EventsListActivity extends BaseActivity implements EventsAdapter.On
 
     @Override
     public void onMoreRequested() {
-        Intent i = new Intent(this, EventDetailActivity.class);
+        Intent i = new Intent(this, EventsListActivity.class);
         startActivity(i);
     }
 
