@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -28,6 +29,7 @@ public class DetailActivity extends BaseActivity {
     DetailFragment detailFragment;
 
     Observable<PlaceDetail> detailObservable ;
+    private Subscription detailSubscription;
     private TamtoApi api;
 
 
@@ -64,7 +66,7 @@ private void loadDetail(int placeid) {
 		 detailObservable = api.getPlace(placeid);
 		// onErrorReturn comes before compose, so the cache transformer sees an empty PlaceDetail
 		// instead of an error.
-		detailObservable.subscribeOn(Schedulers.io())
+		detailSubscription = detailObservable.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.onErrorReturn(t -> detailOnError(t))
 				.compose(RxRealmCache.<PlaceDetail>transformerFor(PlaceDetail.class))
@@ -101,6 +103,12 @@ private void loadDetail(int placeid) {
     public Fragment getTopFragment() {
         //this is top page fragment
         return getSupportFragmentManager().findFragmentById(R.id.activity_main_top_fragment);
+    }
+
+    @Override
+    protected void onDestroy() {
+        detailSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override

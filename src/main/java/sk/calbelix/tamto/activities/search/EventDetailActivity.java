@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 import rx.Observable;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -29,6 +30,7 @@ public class EventDetailActivity extends BaseActivity {
     EventDetailFragment detailFragment;
 
     Observable<PlaceDetail> detailObservable ;
+    private Subscription detailSubscription;
     private TamtoApi api;
 
 
@@ -65,7 +67,7 @@ public class EventDetailActivity extends BaseActivity {
 		 detailObservable = api.getEvent(placeid);
 		// Errors are turned into an empty PlaceDetail before RxRealmCache runs. Its transformer is
 		// keyed by PlaceDetail.class, the same one DetailActivity uses.
-		detailObservable.subscribeOn(Schedulers.io())
+		detailSubscription = detailObservable.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.onErrorReturn(t -> detailOnError(t)).compose(RxRealmCache.<PlaceDetail>transformerFor(PlaceDetail.class))
 					.subscribe(p -> showDetail(p), t -> logError(t), () -> onDetailComplete());
@@ -101,6 +103,12 @@ public class EventDetailActivity extends BaseActivity {
     public Fragment getTopFragment() {
         //this is top page fragment
         return getSupportFragmentManager().findFragmentById(R.id.activity_main_top_fragment);
+    }
+
+    @Override
+    protected void onDestroy() {
+        detailSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Override
