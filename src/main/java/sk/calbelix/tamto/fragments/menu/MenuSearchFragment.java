@@ -189,14 +189,13 @@ public class MenuSearchFragment extends BaseFragment {
     }
 
     /**
-     * The difference is truncated to int, so distances 12.7 and 12.2 compare as equal (0);
-     * Globals.location must be set first.
+     * Nearer first, to the fraction: 12.7 sorts after 12.2. Globals.location must be set first.
      */
     private static int compareByDistance(Place place1, Place place2){
         double d1 = Utils.distanceBetween(new LatLng(place1.getLatitude(),place1.getLongitude()), Globals.location);
         double d2 = Utils.distanceBetween(new LatLng(place2.getLatitude(),place2.getLongitude()), Globals.location);
 
-        return (int) (d1 - d2);
+        return Double.compare(d1, d2);
     }
 
     private void setupLocationStreams() {

@@ -181,9 +181,8 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     }
 
     static int compareByDistance(Place place1, Place place2) {
-        // The distance difference is truncated to int. For example, 1200.7 and 300.2 give 900, so
-        // place1 sorts after place2. Differences under 1 count as equal.
-        return (int) ((double) Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location) - Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
+        // Nearer first, to the fraction: 300.7 sorts after 300.2.
+        return Double.compare((double) Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
     }
 
     static int compareByDate(Place place1, Place place2) {
@@ -279,7 +278,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     }
 
     static int compareByDistanceDesc(Place place1, Place place2) {
-        return (int) ((double) Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location) - Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
+        return Double.compare((double) Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
     }
 
     static int compareByDateDesc(Place place1, Place place2) {

@@ -105,9 +105,11 @@ public class FragmentSearchTest {
     public void placesTabListsNearestFirstWithoutSortControls() {
         ContentHolder.addPrimaryPlace(place(1, 0, "Hrad", "A", 5, null));
         ContentHolder.addPrimaryPlace(place(2, 0, "Most", "B", 1, null));
+        // Half a metre farther than Veza, and listed before it.
+        ContentHolder.addPrimaryPlace(place(4, 0, "Brana", "D", 3.0005, null));
         ContentHolder.addPrimaryPlace(place(3, 0, "Veza", "C", 3, null));
         FragmentSearch fragment = openTab("tab1");
-        assertEquals(Arrays.asList("Most", "Veza", "Hrad"), shown(fragment));
+        assertEquals(Arrays.asList("Most", "Veza", "Brana", "Hrad"), shown(fragment));
         assertEquals(View.GONE, fragment.mSortText.getVisibility());
     }
 
@@ -115,15 +117,17 @@ public class FragmentSearchTest {
     public void eventsTabListsByDateAndTheToggleSwitchesToDistance() {
         ContentHolder.addSecondaryPlace(place(1, 28, "Jarmok", "A", 3, "2030-06-01"));
         ContentHolder.addSecondaryPlace(place(2, 28, "Koncert", "B", 2, "2030-05-01"));
+        // Kino is half a metre farther than Vystava, and listed before it.
+        ContentHolder.addSecondaryPlace(place(5, 28, "Kino", "E", 1.0005, null));
         ContentHolder.addSecondaryPlace(place(3, 28, "Vystava", "C", 1, null));
         ContentHolder.addSecondaryPlace(place(4, 28, "Divadlo", "D", 4, "2030-07-01"));
         FragmentSearch fragment = openTab("tab2");
         assertEquals(View.VISIBLE, fragment.mSortText.getVisibility());
-        assertEquals(Arrays.asList("Koncert", "Jarmok", "Divadlo", "Vystava"), shown(fragment));
+        assertEquals(Arrays.asList("Koncert", "Jarmok", "Divadlo", "Kino", "Vystava"), shown(fragment));
         assertTrue(fragment.mSortText.getText().toString().endsWith("času"));
 
         toggleSort(fragment);
-        assertEquals(Arrays.asList("Vystava", "Koncert", "Jarmok", "Divadlo"), shown(fragment));
+        assertEquals(Arrays.asList("Vystava", "Kino", "Koncert", "Jarmok", "Divadlo"), shown(fragment));
         assertTrue(fragment.mSortText.getText().toString().endsWith("vzdialenosti"));
 
         // With a query the toggle re-sorts the found events and keeps the filter.
