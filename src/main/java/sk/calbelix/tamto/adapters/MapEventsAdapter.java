@@ -29,6 +29,11 @@ public class MapEventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     List<Place> places;
     private MapsActivity.OnListFragmentInteractionListener listener;
 
+    public MapEventsAdapter(List<Place> places, MapsActivity.OnListFragmentInteractionListener listener) {
+        this.places = places;
+        this.listener = listener;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
