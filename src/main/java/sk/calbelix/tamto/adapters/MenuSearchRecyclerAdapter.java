@@ -65,12 +65,18 @@ public class MenuSearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             mHolder.mSubtitle.setText(place.getAddress());
 
 
-            // When there is no title photo, no image request is made.
+            // When there is no title photo, no image request is made, and the recycled row's
+            // previous photo and pending request are cleared.
             if (place.getTitlePhoto() != null) {
                 Picasso.with(context).load(Uri.parse("https://app.example/uploads/photos/" + place.getTitlePhoto())).fit().centerCrop().into(mHolder.mImage);
             }
+            else {
+                Picasso.with(context).cancelRequest(mHolder.mImage);
+                mHolder.mImage.setImageDrawable(null);
+            }
 
-            Favorites fav = (Favorites) Realm.getDefaultInstance().where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
+            Realm realm = Realm.getDefaultInstance();
+            Favorites fav = (Favorites) realm.where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
 
             // A null record is treated as neither visited nor favourited. Both branches set a
             // drawable, so a recycled row never keeps the previous place's mark.
@@ -87,6 +93,7 @@ public class MenuSearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             else {
                 mHolder.mFavorites.setBackgroundResource(R.drawable.ic_srdce_neoznacene);
             }
+            realm.close();
             mHolder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

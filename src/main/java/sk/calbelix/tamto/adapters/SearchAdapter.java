@@ -63,11 +63,15 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
       if (place.getTitlePhoto() != null) {
         Picasso.with(context).load(Uri.parse("https://app.example/uploads/photos/" + place.getTitlePhoto())).fit().centerCrop().into(myHolder.mImage);
+      } else {
+        Picasso.with(context).cancelRequest(myHolder.mImage);
+        myHolder.mImage.setImageDrawable(null);
       }
 
       // Favourite and visited state come from the local Realm record whose favid matches the place
       // id. With no record, both icons show unmarked.
-      Favorites favorites = Realm.getDefaultInstance().where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
+      Realm realm = Realm.getDefaultInstance();
+      Favorites favorites = realm.where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
       if (favorites != null && favorites.isNotified()) {
         myHolder.mVisited.setBackgroundResource(R.drawable.ic_fajka_oznacena);
       } else {
@@ -79,6 +83,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
       } else {
         myHolder.mFavorites.setBackgroundResource(R.drawable.ic_srdce_neoznacene_lave);
       }
+      realm.close();
 
       myHolder.itemView.setOnClickListener((v) -> onPlaceClicked(place, v));
 

@@ -1,34 +1,76 @@
 package sk.calbelix.tamto.adapters;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.Gson;
+import com.squareup.picasso.Picasso;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
+import org.junit.AfterClass;
 import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.maps.MapsActivity;
 import sk.calbelix.tamto.api.models.Place;
+import sk.calbelix.tamto.pub.R;
+import sk.calbelix.tamto.stubserver.StubPicasso;
+import sk.calbelix.tamto.stubserver.StubServer;
 
-/** Rows of the search lists and the map's event cells. */
+/** Rows of the search lists and the map's event cells, with photos from the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
 public class AdapterRowsTest {
 
+    private static StubServer server;
+    private static Picasso previous;
+    private static Picasso stub;
+
+    /** Picasso's singleton outlives a test class: the stand-in's is put in for this class and the one before put back. */
+    private static Field singleton() throws Exception {
+        Field field = Picasso.class.getDeclaredField("singleton");
+        field.setAccessible(true);
+        return field;
+    }
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = TestContent.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        singleton().set(null, previous);
+        stub.shutdown();
+        TestContent.stopServer(server);
+    }
+
     @Before
-    public void reset() {
+    public void reset() throws Exception {
         TestContent.reset();
+        if (stub == null) {
+            previous = (Picasso) singleton().get(null);
+            singleton().set(null, null);
+            StubPicasso.install(RuntimeEnvironment.getApplication(), server.getBaseUrl());
+            stub = Picasso.with(RuntimeEnvironment.getApplication());
+        }
     }
 
     private static Place place(int id, double lat, String photo) {
@@ -42,6 +84,40 @@ public class AdapterRowsTest {
         list.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
         list.setAdapter(adapter);
         return list;
+    }
+
+    private static void idle(int times) throws InterruptedException {
+        for (int i = 0; i < times; i++) { // Picasso delivers from its own thread
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(20);
+        }
+    }
+
+    /** Binds one row to the first place (with a photo), then to the second (without); returns what the row shows after. */
+    private static Drawable rebound(RecyclerView.Adapter<RecyclerView.ViewHolder> adapter, boolean photoShown) throws Exception {
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list(adapter), 0);
+        int size = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        holder.itemView.measure(size, size);
+        holder.itemView.layout(0, 0, 400, 400);
+        ImageView image = holder.itemView.findViewById(R.id.item_menu_search_image);
+        adapter.bindViewHolder(holder, 0);
+        for (int i = 0; i < 50 && photoShown && image.getDrawable() == null; i++) {
+            idle(1);
+        }
+        assertTrue(!photoShown || image.getDrawable() != null);
+        adapter.bindViewHolder(holder, 1);
+        idle(10);
+        return image.getDrawable();
+    }
+
+    @Test
+    public void aRecycledRowNeitherKeepsNorLaterGetsThePreviousPlacesPhoto() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        for (boolean photoShown : new boolean[] {true, false}) {
+            String photo = photoShown ? "shown" : "pending";
+            assertNull(rebound(new SearchAdapter(List.of(place(1, 48.9, photo + "1.png"), place(2, 48.9, null)), null, context), photoShown));
+            assertNull(rebound(new MenuSearchRecyclerAdapter(List.of(place(1, 48.9, photo + "2.png"), place(2, 48.9, null)), null, context), photoShown));
+        }
     }
 
     @Test
