@@ -129,11 +129,10 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
   }
 
   /**
-   * Both distances are measured from Globals.location. The double difference is cut to int toward
-   * zero, so places less than one unit apart compare equal: 1200.7 and 1200.2 give 0.
+   * Both distances are measured from Globals.location.
    */
   private static int compareByDistance(Place o1, Place o2) {
-    return (int) ((double) Utils.distanceBetween(new LatLng(o1.getLatitude(), o1.getLongitude()), Globals.location) - Utils.distanceBetween(new LatLng(o2.getLatitude(), o2.getLongitude()), Globals.location));
+    return Double.compare(Utils.distanceBetween(new LatLng(o1.getLatitude(), o1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(o2.getLatitude(), o2.getLongitude()), Globals.location));
   }
 
   public class ViewHolder extends RecyclerView.ViewHolder {

@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.Gson;
 import com.squareup.picasso.Picasso;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.TestContent;
 import sk.calbelix.tamto.activities.maps.MapsActivity;
 import sk.calbelix.tamto.api.models.Place;
@@ -118,6 +120,16 @@ public class AdapterRowsTest {
             assertNull(rebound(new SearchAdapter(List.of(place(1, 48.9, photo + "1.png"), place(2, 48.9, null)), null, context), photoShown));
             assertNull(rebound(new MenuSearchRecyclerAdapter(List.of(place(1, 48.9, photo + "2.png"), place(2, 48.9, null)), null, context), photoShown));
         }
+    }
+
+    @Test
+    public void placesHalfAMetreApartSortNearestFirst() {
+        Globals.location = new LatLng(48.9, 18.0);
+        Place near = place(1, 48.909, null);
+        Place far = place(2, 48.9090045, null);
+        List<Place> places = new ArrayList<>(List.of(far, near));
+        new SearchAdapter(places, null, RuntimeEnvironment.getApplication()).sortByDistance();
+        assertEquals(List.of(near, far), places);
     }
 
     @Test
