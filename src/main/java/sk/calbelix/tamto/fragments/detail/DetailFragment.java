@@ -507,10 +507,11 @@ public class DetailFragment extends BaseFragment {
             to2 = Calendar.getInstance();
             to2.setTime(h.getDateTo());
 
-            // The period is moved into the current year. from2 is compared while it still has its
-            // own year; if it falls after the end, it goes to the previous year. Example: 1 Nov to
-            // 31 Mar of the current year becomes 1 Nov last year to 31 Mar this year.
+            // The period is moved into the current year; if its start then falls after its end, the
+            // start goes to the previous year. Example: 1 Nov to 31 Mar becomes 1 Nov last year to
+            // 31 Mar this year.
             to2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            from2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
 
             if (   from2.after(to2)) {
                 from2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR)-1);
