@@ -622,6 +622,7 @@ public class DetailFragment extends BaseFragment {
                 ImageView img = new ImageView(getContext());
 
                         if (ContentHolder.pictograms.get(i) == null) {
+                            i++;
                             continue;
                         }
                     img.setImageResource(ContentHolder.pictograms.get(i).getIconResId());
