@@ -691,7 +691,8 @@ public class DetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(getContext(),"Odoslanie kliku zlyhalo", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(),"Odoslanie kliku zlyhalo", Toast.LENGTH_SHORT).show();
             }
         });
     }

@@ -394,7 +394,8 @@ public class EventDetailFragment extends BaseFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-                Toast.makeText(getContext(), "Odoslanie kliku zlyhalo", Toast.LENGTH_SHORT).show();
+                if (getContext() != null)
+                    Toast.makeText(getContext(), "Odoslanie kliku zlyhalo", Toast.LENGTH_SHORT).show();
             }
         });
 
