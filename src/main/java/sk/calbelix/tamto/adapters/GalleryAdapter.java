@@ -70,7 +70,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public String key() {
                     // Picasso adds this string to the memory-cache key of the transformed image.
-                    return "transformation" + " " + "desiredWidth";
+                    return "transformation" + " " + ((ViewHolder)holder).mImage.getWidth();
                 }
             };
 
