@@ -200,6 +200,7 @@ public class DetailFragment extends BaseFragment {
                 if (fav.isFavorited()) mFav.setChecked(true);
             }
         }
+        realm.close();
 
         mVisited.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -232,6 +233,7 @@ public class DetailFragment extends BaseFragment {
                     realm.copyToRealmOrUpdate(favorites);
                 }
                 realm.commitTransaction();
+                realm.close();
             }
         });
 
@@ -261,6 +263,7 @@ public class DetailFragment extends BaseFragment {
                     realm.copyToRealmOrUpdate(favorites);
                 }
                 realm.commitTransaction();
+                realm.close();
             }
         });
 

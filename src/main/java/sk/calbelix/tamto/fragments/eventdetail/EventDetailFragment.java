@@ -168,6 +168,7 @@ public class EventDetailFragment extends BaseFragment {
 
             }
         }
+        r.close();
 
 
         mVisited.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -198,6 +199,7 @@ public class EventDetailFragment extends BaseFragment {
                     }
                 }
                 realm.commitTransaction();
+                realm.close();
             }
         });
 
@@ -235,6 +237,7 @@ public class EventDetailFragment extends BaseFragment {
             }
         }
         realm.commitTransaction();
+        realm.close();
     }
 
     @Override
