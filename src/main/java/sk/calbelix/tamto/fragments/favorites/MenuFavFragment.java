@@ -42,7 +42,6 @@ import sk.calbelix.tamto.Globals;
 import sk.calbelix.tamto.adapters.MenuSearchRecyclerAdapter;
 import sk.calbelix.tamto.api.models.Favorites;
 import sk.calbelix.tamto.api.models.Place;
-import sk.calbelix.tamto.api.models.base.ContentHolder;
 import sk.calbelix.tamto.fragments.base.BaseFragment;
 import sk.calbelix.tamto.fragments.menu.MenuSearchFragment;
 import sk.calbelix.tamto.pub.R;
@@ -79,6 +78,9 @@ public class MenuFavFragment extends BaseFragment {
     private Subscription lastLocationSubscription;
     private Subscription locationUpdatesSubscription;
     private boolean sorting = false;
+    // Open while the view is: the listed places are read from it.
+    private Realm realm;
+    private List<Place> placeList;
 
     public MenuFavFragment() {
     }
@@ -111,8 +113,8 @@ public class MenuFavFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        Realm realm = Realm.getDefaultInstance();
-        List<Place> placeList = new ArrayList<>();
+        realm = Realm.getDefaultInstance();
+        placeList = new ArrayList<>();
 
         switch (getArguments().getInt("args")) {
             case 0: {
@@ -149,6 +151,12 @@ public class MenuFavFragment extends BaseFragment {
         // This must run here: onResume subscribes to the observables built by this call, and they
         // stay null until it runs.
         requestLocationUpdates();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        realm.close();
     }
 
     @Override
@@ -204,8 +212,8 @@ public class MenuFavFragment extends BaseFragment {
             }
         }, new ErrorHandler());
 
-        // Each update stores the location, sorts ContentHolder.primaryPlaces nearest first, and
-        // tells the adapter its data changed.
+        // Each update stores the location, sorts the listed places nearest first, and tells the
+        // adapter its data changed.
         locationUpdatesSubscription = locationUpdates.subscribe(new Action1<Location>() {
             @Override
             public void call(Location location) {
@@ -226,15 +234,14 @@ public class MenuFavFragment extends BaseFragment {
                         }
 
 
-                        // The difference is truncated to int, so for 350.9 and 350.2 the result is
-                        // 0 and the two places count as equal.
+                        // Nearer first, to the fraction: 350.9 sorts after 350.2.
                         public int compareByDistance(Place o1, Place o2) {
-                            return (int) ((double) Utils.distanceBetween(new LatLng(o1.getLatitude(), o1.getLongitude()), Globals.location) - Utils.distanceBetween(new LatLng(o2.getLatitude(), o2.getLongitude()), Globals.location));
+                            return Double.compare((double) Utils.distanceBetween(new LatLng(o1.getLatitude(), o1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(o2.getLatitude(), o2.getLongitude()), Globals.location));
                         }
                     };
 
                     // The comparator reads Globals.location, so it has to be set first, as above.
-                    Collections.sort(ContentHolder.primaryPlaces, comparator);
+                    Collections.sort(placeList, comparator);
 
                     adapter.notifyDataSetChanged();
 
