@@ -60,7 +60,7 @@ public class AppController extends Application {
         config.setCancelButtonText(R.string.my_own_cancel);
         RateThisApp.init(config);
 
-        SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("settings", 0);
+        SharedPreferences mPrefs = getApplicationContext().getSharedPreferences("settings", MODE_PRIVATE);
         // Character i of the stored "types" string sets Types.values()[i]. When the constant count
         // is not 58, the saved type and group flags are removed so the defaults apply.
         if (Globals.Types.values().length != 58) {

@@ -76,7 +76,7 @@ public class ObjectFactory {
      */
     private static Response addHeaders(Interceptor.Chain chain) throws IOException {
         Request.Builder ongoing = chain.request().newBuilder();
-        ongoing.addHeader("X-Version", String.valueOf("1.0"));
+        ongoing.addHeader("X-Version", "1.0");
         ongoing.addHeader("X-Platform", "android");
         ongoing.addHeader("X-Platform-Version", String.valueOf(Build.VERSION.SDK_INT));
 

@@ -30,17 +30,17 @@ public class PictoDialog extends DialogFragment {
 
         // Each position in desc maps to an index of ContentHolder.pictograms, so "1010" picks
         // entries 0 and 2.
-        ArrayList dataModels = new ArrayList<>();
+        ArrayList<ContentHolder.Pictogram> dataModels = new ArrayList<>();
 
         // assert runs only when assertions are enabled; otherwise a null desc fails at
         // toCharArray().
         assert desc != null;
         char[] bitArray = desc.toCharArray();
         int iter = 0;
-        for (Character bit : bitArray) {
+        for (char bit : bitArray) {
             // Any character other than '1', or a null entry, skips that index; iter still advances
             // so positions stay aligned.
-            if (bit.equals('1') && ContentHolder.pictograms.get(iter) != null) {
+            if (bit == '1' && ContentHolder.pictograms.get(iter) != null) {
                 dataModels.add(ContentHolder.pictograms.get(iter));
             }
             iter++;

@@ -20,6 +20,6 @@ public class PlacesClusterRenderer extends DefaultClusterRenderer<MapsActivity.P
 
     @Override
     protected void onBeforeClusterItemRendered(MapsActivity.PlaceItem item, MarkerOptions markerOptions) {
-        markerOptions.icon(BitmapDescriptorFactory.fromResource(item.placeColor));
+        markerOptions.icon(BitmapDescriptorFactory.fromResource(item.icon));
     }
 }

@@ -60,11 +60,8 @@ public class EventDetailActivity extends BaseActivity {
             loadDetail(intent.getExtras().getInt("ID"));
         }
     }
-    /**
-     * The parameter is named placeid but is passed to getEvent as an event id.
-     */
-    private void loadDetail(int placeid) {
-		 detailObservable = api.getEvent(placeid);
+    private void loadDetail(int eventId) {
+		 detailObservable = api.getEvent(eventId);
 		// Errors are turned into an empty PlaceDetail before RxRealmCache runs. Its transformer is
 		// keyed by PlaceDetail.class, the same one DetailActivity uses.
 		detailSubscription = detailObservable.subscribeOn(Schedulers.io())

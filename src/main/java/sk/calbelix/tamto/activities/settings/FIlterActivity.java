@@ -35,7 +35,7 @@ public class FIlterActivity extends BaseActivity {
         for (Globals.Types.Group group : Globals.Types.Group.values()) {
             groups.append(group.isEnabled() ? '1' : '0');
         }
-        getSharedPreferences("settings", 0).edit()
+        getSharedPreferences("settings", MODE_PRIVATE).edit()
                 .putString("types", types.toString())
                 .putString(Globals.groupsPrefKey, groups.toString())
                 .apply();

@@ -156,7 +156,7 @@ public class MapsActivityTest {
         map.clickMarker(marker(map, clicked));
         waitFor(() -> server.statCount(2, 1) == 1);
         assertEquals(2, activity.selectedItem.placeId);
-        assertEquals(Globals.Types.Group.KULT.getIcon(), activity.selectedItem.placeColor);
+        assertEquals(Globals.Types.Group.KULT.getIcon(), activity.selectedItem.icon);
         assertEquals(2, activity.horizontalAdapter.getItem(0).getPlaceId());
         List<Map<String, String>> hits = AppController.getInstance().getTracker().getHits();
         assertEquals("click2", hits.get(hits.size() - 1).get("&ea"));
