@@ -493,63 +493,63 @@ public class DetailFragment extends BaseFragment {
         String sobota = "";
         String nedela = "";
 
-        Calendar from2;
-        Calendar to2;
-        for (sk.calbelix.tamto.api.models.Hours h : place.getHours()) {
+        Calendar from;
+        Calendar to;
+        for (Hours h : place.getHours()) {
             // "kk" counts hours 1 to 24, so midnight prints as 24:00. Times use the device's
             // default time zone.
             SimpleDateFormat tf = new SimpleDateFormat( "kk:mm" );
-            String timeS1 = tf.format((long) h.getDateFrom().getTime()) +"";
-            String timeTo1 = tf.format((long) h.getDateTo().getTime()) +"";
+            String timeFrom = tf.format(h.getDateFrom().getTime());
+            String timeTo = tf.format(h.getDateTo().getTime());
 
-            from2 = Calendar.getInstance();
-            from2.setTime(h.getDateFrom());
+            from = Calendar.getInstance();
+            from.setTime(h.getDateFrom());
 
 
 
-            to2 = Calendar.getInstance();
-            to2.setTime(h.getDateTo());
+            to = Calendar.getInstance();
+            to.setTime(h.getDateTo());
 
             // The period is moved into the current year; if its start then falls after its end, the
             // start goes to the previous year. Example: 1 Nov to 31 Mar becomes 1 Nov last year to
             // 31 Mar this year.
-            to2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
-            from2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            to.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+            from.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
 
-            if (   from2.after(to2)) {
-                from2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR)-1);
+            if (   from.after(to)) {
+                from.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR)-1);
             } else {
-                from2.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
+                from.set(Calendar.YEAR, Calendar.getInstance().get(Calendar.YEAR));
             }
 
-            long start = to2.getTimeInMillis();
-            long start2= from2.getTimeInMillis();
+            long end = to.getTimeInMillis();
+            long start = from.getTimeInMillis();
             // Both bounds are exclusive, and only periods that contain the current moment add
             // weekday rows.
-            boolean page_active = (calendar.getTimeInMillis() > start2) && (calendar.getTimeInMillis() < start);
+            boolean page_active = (calendar.getTimeInMillis() > start) && (calendar.getTimeInMillis() < end);
 
 
             if (page_active) {
                 if (h.getMon() == 1) {
-                    pondelok += "Pon : " + timeS1 + " - " + timeTo1 + "\n";
+                    pondelok += "Pon : " + timeFrom + " - " + timeTo + "\n";
                 }
                 if (h.getTue() == 1) {
-                    utorok += "Uto : " + timeS1 + " - " + timeTo1 + "\n";
+                    utorok += "Uto : " + timeFrom + " - " + timeTo + "\n";
                 }
                 if (h.getWed() == 1) {
-                    streda += "Str : " + timeS1 + " - " + timeTo1 + "\n";
+                    streda += "Str : " + timeFrom + " - " + timeTo + "\n";
                 }
                 if (h.getThu() == 1) {
-                    stvrtok += "Stv : " + timeS1 + " - " + timeTo1 + "\n";
+                    stvrtok += "Stv : " + timeFrom + " - " + timeTo + "\n";
                 }
                 if (h.getFri() == 1) {
-                    piatok += "Pia : " + timeS1 + " - " + timeTo1 + "\n";
+                    piatok += "Pia : " + timeFrom + " - " + timeTo + "\n";
                 }
                 if (h.getSat() == 1) {
-                    sobota += "Sob: " + timeS1 + " - " + timeTo1 + "\n";
+                    sobota += "Sob: " + timeFrom + " - " + timeTo + "\n";
                 }
                 if (h.getSun() == 1) {
-                    nedela += "Ned: " + timeS1 + " - " + timeTo1 + "\n";
+                    nedela += "Ned: " + timeFrom + " - " + timeTo + "\n";
                 }
             }
 
@@ -580,8 +580,8 @@ public class DetailFragment extends BaseFragment {
         if (TextUtils.isEmpty(allOpen1) && placeDetail.getHours().size()>0) { //nemame rozpis pre dni v tyzdni -> tak vypisem prve obdobie
 
 
-            strOpening = strOpening + formatter.format((long)placeDetail.getHours().get(0).getDateFrom().getTime()) +
-                    " - " + formatter.format((long)placeDetail.getHours().get(0).getDateTo().getTime()
+            strOpening = strOpening + formatter.format(placeDetail.getHours().get(0).getDateFrom().getTime()) +
+                    " - " + formatter.format(placeDetail.getHours().get(0).getDateTo().getTime()
                     ) + "\n";
             mOpeningHours.setText(strOpening);
         }
@@ -621,7 +621,7 @@ public class DetailFragment extends BaseFragment {
         char[] icons = placeDetail.getFacilities().toCharArray();
         int i = 0;
         for (char icon: icons) {
-            if(Character.valueOf(icon).equals('1')){
+            if(icon == '1'){
                 ImageView img = new ImageView(getContext());
 
                         if (ContentHolder.pictograms.get(i) == null) {
@@ -648,9 +648,9 @@ public class DetailFragment extends BaseFragment {
         }
 
         // The chevron is added after the icons every time, even when the section is hidden.
-        ImageView _mag = new ImageView(getContext());
-        _mag.setImageResource(R.drawable.ic_chevron_right_black_24dp);
-        mIconWrap.addView(_mag);
+        ImageView chevron = new ImageView(getContext());
+        chevron.setImageResource(R.drawable.ic_chevron_right_black_24dp);
+        mIconWrap.addView(chevron);
 
         mIconWrap.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -676,12 +676,12 @@ public class DetailFragment extends BaseFragment {
 
     }
 
-    private void sendStats(PlaceDetail placeDetail, int i) {
+    private void sendStats(PlaceDetail placeDetail, int type) {
         /*
             2 - detail place
             3 - click on a contact
          */
-        stats = api.postStat(placeDetail.getId(), i);
+        stats = api.postStat(placeDetail.getId(), type);
         stats.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
