@@ -245,10 +245,10 @@ public class EventDetailFragment extends BaseFragment {
         super.onResume();
         // This stream only stores userLatLng, which enables the navigate click. Updates that
         // arrive before showDetail has set place are dropped.
-        locationSubscription = locationUpdates.subscribe(new Action1() {
+        locationSubscription = locationUpdates.subscribe(new Action1<Location>() {
             @Override
-            public void call(Object o) {
-                handleLocation((Location) o);
+            public void call(Location location) {
+                handleLocation(location);
             }
 
             public void handleLocation(Location location) {
@@ -265,10 +265,10 @@ public class EventDetailFragment extends BaseFragment {
 
         // The settings-driven stream also refreshes the navigate label. The distance is divided by
         // 1000 before formatting, so 2500 becomes 2.5.
-        settingsSubscription = settingsLocationUpdates.subscribe(new Action1() {
+        settingsSubscription = settingsLocationUpdates.subscribe(new Action1<Location>() {
             @Override
-            public void call(Object o) {
-                handleLocation((Location) o);
+            public void call(Location location) {
+                handleLocation(location);
             }
 
             public void handleLocation(Location location) {
@@ -310,8 +310,6 @@ public class EventDetailFragment extends BaseFragment {
 
     private void setupLocation() {
         // create an observable that will track the user location only when the view is resumed
-        ReactiveLocationProvider location = new ReactiveLocationProvider(
-                getActivity());
         final ReactiveLocationProvider locationProvider = new ReactiveLocationProvider(
                 getActivity().getApplicationContext());
         locationUpdates = locationProvider.getLastKnownLocation();
@@ -324,11 +322,11 @@ public class EventDetailFragment extends BaseFragment {
                 .addLocationRequest(locationRequest).setAlwaysShow(true).build();
 
         // create an observable that will listen for settings changes
-        settingsLocationUpdates = locationProvider.checkLocationSettings(locationSettingsRequest).doOnNext(new Action1()
+        settingsLocationUpdates = locationProvider.checkLocationSettings(locationSettingsRequest).doOnNext(new Action1<LocationSettingsResult>()
         {
             @Override
-            public void call(Object o) {
-                handleSettingsResult((LocationSettingsResult) o);
+            public void call(LocationSettingsResult locationSettingsResult) {
+                handleSettingsResult(locationSettingsResult);
             }
 
             public void handleSettingsResult(LocationSettingsResult locationSettingsResult) {
@@ -346,10 +344,10 @@ public class EventDetailFragment extends BaseFragment {
                 }
             }
 
-        }).flatMap(new Func1() {
+        }).flatMap(new Func1<LocationSettingsResult, Observable<Location>>() {
             @Override
-            public Object call(Object o) {
-                return fetchLocations((LocationSettingsResult) o);
+            public Observable<Location> call(LocationSettingsResult locationSettingsResult) {
+                return fetchLocations(locationSettingsResult);
             }
 
             // Updates are requested whatever the settings status was; the status argument is not
@@ -364,10 +362,10 @@ public class EventDetailFragment extends BaseFragment {
      * Reports a stream error as a toast and a log line. In RxJava an error ends that subscription
      * until the next onResume.
      */
-    private class ErrorHandler implements Action1 {
+    private class ErrorHandler implements Action1<Throwable> {
         @Override
-        public void call(Object o) {
-            showError((Throwable) o);
+        public void call(Throwable throwable) {
+            showError(throwable);
         }
 
         public void showError(Throwable e) {
@@ -472,14 +470,14 @@ public class EventDetailFragment extends BaseFragment {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
         SimpleDateFormat dateTimeFormat = new SimpleDateFormat("HH:mm", Locale.GERMAN);
 
-        String datum1 =dateFormat.format(h.getDateFrom());
-        String datum2 =dateFormat.format(h.getDateTo());
+        String dateFrom =dateFormat.format(h.getDateFrom());
+        String dateTo =dateFormat.format(h.getDateTo());
 
 
         // The date and time block is built only while openingHoursText is still empty. A one-day
         // range prints a single date instead of "from - to".
         if(TextUtils.isEmpty(openingHoursText)) {
-            openingHoursText += datum1 +(datum1.equals(datum2)?"":" - "+datum2)+"\n";
+            openingHoursText += dateFrom +(dateFrom.equals(dateTo)?"":" - "+dateTo)+"\n";
             openingHoursText += dateTimeFormat.format(h.getDateFrom()) + " - " + dateTimeFormat.format(h.getDateTo()) + "\n";
             mOpeningHours.setText(openingHoursText);
         }
@@ -500,7 +498,7 @@ public class EventDetailFragment extends BaseFragment {
         boolean noItems = true;
 
         for(char pictogram: pictogramsArray){
-            if(Character.valueOf(pictogram).equals('1')){
+            if(pictogram == '1'){
                 ImageView img = new ImageView(getContext());
                 img.setImageResource(ContentHolder.pictograms.get(counter).getIconResId());
                 mIconWrap.addView(img);
@@ -525,17 +523,17 @@ public class EventDetailFragment extends BaseFragment {
         });
 
 
-         String  adminssions = "";
+         String  admissions = "";
         // Each admission becomes one line, "category  :value€".
         for (Admission admission : place.getAdmissions()) {
-            adminssions += admission.getCategory() +"  :"+ admission.getValue() + "€\n";
+            admissions += admission.getCategory() +"  :"+ admission.getValue() + "€\n";
 
         }
 
-        mAdmission.setText(adminssions);
+        mAdmission.setText(admissions);
 
         // An empty list hides the admission section. Nothing here shows it again.
-        if(TextUtils.isEmpty(adminssions)){
+        if(TextUtils.isEmpty(admissions)){
             mDetVstupne.setVisibility(View.GONE);
         }
 
