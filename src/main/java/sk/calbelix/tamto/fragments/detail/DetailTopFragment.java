@@ -27,7 +27,7 @@ import sk.calbelix.tamto.pub.R;
 
 public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter.OnGalleryClick {
 
-    private int initialPosition;
+    private int placeId;
     ArrayList<String> imageUrls = new ArrayList<>();
 
     @Bind(R.id.slider)
@@ -46,10 +46,10 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
 
     private LinearLayoutManager layoutManager;
 
-    public static DetailTopFragment newInstance(int param1) {
+    public static DetailTopFragment newInstance(int placeId) {
         DetailTopFragment fragment = new DetailTopFragment();
         Bundle args = new Bundle();
-        args.putInt("param1", param1);
+        args.putInt("param1", placeId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -57,9 +57,9 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Without arguments initialPosition keeps its default of 0.
+        // Without arguments placeId keeps its default of 0.
         if (getArguments() != null) {
-            initialPosition = getArguments().getInt("param1");
+            placeId = getArguments().getInt("param1");
         }
     }
 
@@ -119,12 +119,12 @@ public class DetailTopFragment extends BaseFragment implements TopGalleryAdapter
         startActivity(intent);
     }
 
-    private void advanceTo(int position) {
+    private void advanceTo(int width) {
         // On the last item, return to position 0 so the slider loops.
         if (mSliderLayout.getCurrentPosition() + 1 == galleryAdapter.getItemCount()) {
             mSliderLayout.smoothScrollToPosition(0);
         } else {
-            mSliderLayout.smoothScrollBy(position, 0);
+            mSliderLayout.smoothScrollBy(width, 0);
         }
         // Reschedules only while autoScrolling is set, so a stop between ticks ends the loop.
         if (autoScrolling) {

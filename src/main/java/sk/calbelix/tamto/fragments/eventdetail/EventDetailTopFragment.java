@@ -47,7 +47,7 @@ public class EventDetailTopFragment extends BaseFragment implements TopGalleryAd
     Handler handler = new Handler();
     private Runnable sliderRunnable;
     private boolean autoScrolling = false;
-    private int startPosition;
+    private int eventId;
     private LinearLayoutManager layoutManager;
 
     TamtoApi tamtoApi;
@@ -58,12 +58,12 @@ public class EventDetailTopFragment extends BaseFragment implements TopGalleryAd
 
 
     /**
-     * The index is stored under "param1" and read back in onCreate.
+     * The event id is stored under "param1" and read back in onCreate.
      */
-    public static EventDetailTopFragment newInstance(int index) {
+    public static EventDetailTopFragment newInstance(int eventId) {
         EventDetailTopFragment fragment = new EventDetailTopFragment();
         Bundle args = new Bundle();
-        args.putInt("param1", index);
+        args.putInt("param1", eventId);
         fragment.setArguments(args);
         return fragment;
     }
@@ -72,7 +72,7 @@ public class EventDetailTopFragment extends BaseFragment implements TopGalleryAd
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            startPosition = getArguments().getInt("param1");
+            eventId = getArguments().getInt("param1");
         }
     }
 
