@@ -90,10 +90,10 @@ public class MenuFavFragment extends BaseFragment {
      * fragment must be built through this method.
      */
     @SuppressWarnings("unused")
-    public static MenuFavFragment newInstance(int args) {
+    public static MenuFavFragment newInstance(int listType) {
         MenuFavFragment fragment = new MenuFavFragment();
         Bundle arguments = new Bundle();
-        arguments.putInt("args", args);
+        arguments.putInt("args", listType);
         fragment.setArguments(arguments);
         return fragment;
     }
@@ -236,7 +236,7 @@ public class MenuFavFragment extends BaseFragment {
 
                         // Nearer first, to the fraction: 350.9 sorts after 350.2.
                         public int compareByDistance(Place o1, Place o2) {
-                            return Double.compare((double) Utils.distanceBetween(new LatLng(o1.getLatitude(), o1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(o2.getLatitude(), o2.getLongitude()), Globals.location));
+                            return Double.compare(Utils.distanceBetween(new LatLng(o1.getLatitude(), o1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(o2.getLatitude(), o2.getLongitude()), Globals.location));
                         }
                     };
 
@@ -254,21 +254,19 @@ public class MenuFavFragment extends BaseFragment {
     }
 
     private void requestLocationUpdates() {
-        new ReactiveLocationProvider(getActivity());
-
         final ReactiveLocationProvider provider = new ReactiveLocationProvider(getActivity()
                 .getApplicationContext());
 
         lastLocation = provider.getLastKnownLocation();
 
         // setNumUpdates(5) ends the request after five fixes.
-        LocationRequest mLocationRequest = LocationRequest.create()
+        LocationRequest locationRequest = LocationRequest.create()
                 .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY)
                 .setNumUpdates(5)
                 .setInterval(100L);
 
         LocationSettingsRequest request = new LocationSettingsRequest.Builder()
-                .addLocationRequest(mLocationRequest)
+                .addLocationRequest(locationRequest)
                 .setAlwaysShow(true)
                 .build();
 
@@ -304,7 +302,7 @@ public class MenuFavFragment extends BaseFragment {
                     }
 
                     public Observable<Location> createLocationUpdates(LocationSettingsResult locationSettingsResult) {
-                        return provider.getUpdatedLocation(mLocationRequest);
+                        return provider.getUpdatedLocation(locationRequest);
                     }
                 });
     }

@@ -50,7 +50,7 @@ public class MenuContent {
      */
     private static MenuItem createItem(int position) {
         Globals.Types.Group group = Globals.Types.Group.values()[position];
-        return new MenuItem(String.valueOf(position), Globals.Types.values()[position].toString(), buildDetails(position), Globals.Types.Group.values()[position]);
+        return new MenuItem(String.valueOf(position), Globals.Types.values()[position].toString(), buildDetails(position), group);
     }
 
     /**

@@ -269,7 +269,7 @@ public class MenuSearchFragment extends BaseFragment {
      * fragment.
      */
     public interface OnListFragmentInteractionListener {
-        void onPlaceSelected(Place pub);
+        void onPlaceSelected(Place place);
         void openDrawer();
     }
 }

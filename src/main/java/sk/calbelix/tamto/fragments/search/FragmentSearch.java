@@ -65,7 +65,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     List<Place> places;
 
     private Observable<CharSequence> queryObservable;
-    private boolean sortDescending = false;
+    private boolean sortByDistance = false;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -159,9 +159,9 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
 
     private void sortPlaces() {
         Comparator<Place> sortingFunction;
-        // Here sortDescending selects distance order and false selects date order. "tab1" ignores
-        // the flag.
-        if (sortDescending || "tab1".equals(getTag())) {
+        // sortByDistance selects distance order and false selects date order. "tab1" ignores the
+        // flag.
+        if (sortByDistance || "tab1".equals(getTag())) {
             sortingFunction = (o1, o2) -> compareByDistance(o1, o2);
             mSortText.setText(Html.fromHtml(getString(R.string.sort_text)));
         } else {
@@ -182,7 +182,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
 
     static int compareByDistance(Place place1, Place place2) {
         // Nearer first, to the fraction: 300.7 sorts after 300.2.
-        return Double.compare((double) Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
+        return Double.compare(Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
     }
 
     static int compareByDate(Place place1, Place place2) {
@@ -212,12 +212,12 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
         if (getActivity().getIntent().getExtras() != null)
             eventId = getActivity().getIntent().getExtras().getInt("eventid");
         if (eventId != 0) {
-            Place season = ContentHolder.secondaryPlacesById.get(eventId);
+            Place event = ContentHolder.secondaryPlacesById.get(eventId);
             // Removing first keeps the event from appearing twice after it is put at the front.
-            places.remove(season);
+            places.remove(event);
             List<Place> temp = new ArrayList<>(places);
             places.clear();
-            places.add(season);
+            places.add(event);
             places.addAll(temp);
         }
         placesObservable = Observable.from(places);
@@ -251,10 +251,10 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     @SuppressWarnings("unused")
     @OnClick(R.id.sort_textview)
     void sort() {
-        sortDescending = !sortDescending;
+        sortByDistance = !sortByDistance;
 
         Comparator<Place> sortingFunction;
-        if (sortDescending) {
+        if (sortByDistance) {
             sortingFunction = (o1, o2) -> compareByDistanceDesc(o1, o2);
             mSortText.setText(Html.fromHtml(getString(R.string.sort_text)));
         } else {
@@ -270,7 +270,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
             adapter = new SearchAdapter(placesObservable.toList().toBlocking().single(), this, getContext());
             mRecyclerView.setAdapter(adapter);
         } else {
-            if (sortDescending)
+            if (sortByDistance)
                 adapter.sortByDistance();
             else
                 adapter.sortByDate();
@@ -278,7 +278,7 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     }
 
     static int compareByDistanceDesc(Place place1, Place place2) {
-        return Double.compare((double) Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
+        return Double.compare(Utils.distanceBetween(new LatLng(place1.getLatitude(), place1.getLongitude()), Globals.location), Utils.distanceBetween(new LatLng(place2.getLatitude(), place2.getLongitude()), Globals.location));
     }
 
     static int compareByDateDesc(Place place1, Place place2) {
@@ -286,15 +286,15 @@ public class FragmentSearch extends BaseFragment implements MenuSearchFragment.O
     }
 
     @Override
-    public void onPlaceSelected(Place val) {
+    public void onPlaceSelected(Place place) {
         // Both detail screens receive the place id under "ID".
         if ("tab1".equals(getTag())) {
             Intent i = new Intent(getContext(), DetailActivity.class);
-            i.putExtra("ID", val.getPlaceId());
+            i.putExtra("ID", place.getPlaceId());
             startActivity(i);
         } else {
             Intent i = new Intent(getContext(), EventDetailActivity.class);
-            i.putExtra("ID", val.getPlaceId());
+            i.putExtra("ID", place.getPlaceId());
             startActivity(i);
         }
     }
