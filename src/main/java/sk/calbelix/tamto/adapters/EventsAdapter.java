@@ -2,7 +2,6 @@ package sk.calbelix.tamto.adapters;
 
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
-import android.text.SpannableString;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,8 +89,6 @@ public class EventsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         if (Globals.location != null)
             holder.distance.setText(holder.itemView.getContext().getString(R.string.integer_km, Math.round(Utils.distanceBetween(new LatLng(item.getLatitude(), item.getLongitude()), Globals.location)/ 1000f)));
 
-        // count
-        SpannableString span = new SpannableString("+" + ContentHolder.secondaryPlaces.size());
 
 
 

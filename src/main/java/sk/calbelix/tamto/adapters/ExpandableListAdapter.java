@@ -97,9 +97,9 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_filter, parent, false);
             holder = new ChildViewHolder();
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.item_filter_switch);
+            holder.checkBox = convertView.findViewById(R.id.item_filter_switch);
             holder.colorView = convertView.findViewById(R.id.item_filter_view);
-            holder.titleView = (TextView) convertView.findViewById(R.id.item_filter_name);
+            holder.titleView = convertView.findViewById(R.id.item_filter_name);
             holder.rootView = convertView;
             convertView.setTag(R.layout.item_filter, holder);
         } else {
@@ -141,8 +141,8 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
         if (null == convertView) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_filter_child, parent, false);
             holder = new ChildViewHolder();
-            holder.checkBox = (CheckBox) convertView.findViewById(R.id.item_filter_child_switch);
-            holder.titleView = (TextView) convertView.findViewById(R.id.item_filter_child_name);
+            holder.checkBox = convertView.findViewById(R.id.item_filter_child_switch);
+            holder.titleView = convertView.findViewById(R.id.item_filter_child_name);
             convertView.setTag(R.layout.item_filter_child, holder);
         } else {
             holder = (ChildViewHolder) convertView.getTag(R.layout.item_filter_child);
@@ -155,7 +155,7 @@ public class ExpandableListAdapter extends BaseExpandableListAdapter {
             // Same reason as for groups: restoring the state must not fire onChildChecked with the
             // recycled row's old positions.
             holder.checkBox.setOnCheckedChangeListener(null);
-            holder.checkBox.setChecked((((Globals.Types) getChild(groupPosition, childPosition))).isEnabled());
+            holder.checkBox.setChecked(child.isEnabled());
         }
 
         holder.checkBox.setOnCheckedChangeListener((buttonView, isChecked) -> onChildChecked(groupPosition, childPosition,buttonView, isChecked));

@@ -51,9 +51,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 @Override
                 public Bitmap transform(Bitmap source) {
 
-                    int desiredWidth = ((ViewHolder)holder).mImage.getWidth();
-
-                    int targetWidth = desiredWidth;
+                    int targetWidth = ((ViewHolder)holder).mImage.getWidth();
 
                     double aspectRatio = (double) source.getHeight() / (double) source.getWidth();
                     int targetHeight = (int) (targetWidth * aspectRatio);

@@ -31,9 +31,9 @@ public class MapHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.View
     private MapsActivity.OnListFragmentInteractionListener listener;
     List<Place> places;
 
-    public MapHorizontalAdapter(List<Place> PlaceList, MapsActivity.OnListFragmentInteractionListener listener) {
+    public MapHorizontalAdapter(List<Place> places, MapsActivity.OnListFragmentInteractionListener listener) {
         this.listener = listener;
-        this.places = PlaceList;
+        this.places = places;
     }
 
     @Override
@@ -74,17 +74,17 @@ public class MapHorizontalAdapter extends RecyclerView.Adapter<RecyclerView.View
         });
     }
 
-    private void onItemClick(Place PlaceItem, MapHorizontalHolder holder, View view) {
+    private void onItemClick(Place place, MapHorizontalHolder holder, View view) {
         // With no listener, clicks are ignored.
         if (null != listener) {
-            listener.onPlaceClick(PlaceItem,holder.getAdapterPosition());
+            listener.onPlaceClick(place,holder.getAdapterPosition());
         }
     }
 
-    public Place getItem(int poss) {
+    public Place getItem(int position) {
         // An empty list gives a new Place instead of throwing. A non-empty list still throws for
         // an index out of range.
-        return (places.size() > 0) ? places.get(poss) : new Place();
+        return (places.size() > 0) ? places.get(position) : new Place();
     }
 
     /**

@@ -94,9 +94,9 @@ public class MenuItemRecyclerViewAdapter extends RecyclerView.Adapter {
         public ViewHolder(View view) {
             super(view);
             rootView = view;
-            numberText = (TextView) view.findViewById(R.id.menu_item_number);
-            nameText = (TextView) view.findViewById(R.id.menu_item_name);
-            iconImage = (ImageView) view.findViewById(R.id.menu_item_icon);
+            numberText = view.findViewById(R.id.menu_item_number);
+            nameText = view.findViewById(R.id.menu_item_name);
+            iconImage = view.findViewById(R.id.menu_item_icon);
             colorView = view.findViewById(R.id.menu_item_color);
         }
 

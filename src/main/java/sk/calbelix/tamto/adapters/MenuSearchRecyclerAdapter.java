@@ -36,8 +36,8 @@ public class MenuSearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
     private List<Place> places;
     private Context context;
 
-    public MenuSearchRecyclerAdapter(List<Place> MenuItems, MenuSearchFragment.OnListFragmentInteractionListener listener,Context context) {
-        this.places = MenuItems;
+    public MenuSearchRecyclerAdapter(List<Place> places, MenuSearchFragment.OnListFragmentInteractionListener listener,Context context) {
+        this.places = places;
         this.listener = listener;
         this.context = context;
     }
@@ -76,7 +76,7 @@ public class MenuSearchRecyclerAdapter extends RecyclerView.Adapter<RecyclerView
             }
 
             Realm realm = Realm.getDefaultInstance();
-            Favorites fav = (Favorites) realm.where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
+            Favorites fav = realm.where(Favorites.class).equalTo("favid", place.getPlaceId()).findFirst();
 
             // A null record is treated as neither visited nor favourited. Both branches set a
             // drawable, so a recycled row never keeps the previous place's mark.

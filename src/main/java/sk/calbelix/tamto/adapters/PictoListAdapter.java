@@ -28,10 +28,10 @@ public class PictoListAdapter extends BaseAdapter {
 
     private List<ContentHolder.Pictogram> pictograms;
 
-    public PictoListAdapter(Activity a, List<ContentHolder.Pictogram> pictogram) {
-        this.activity = a;
+    public PictoListAdapter(Activity activity, List<ContentHolder.Pictogram> pictograms) {
+        this.activity = activity;
         inflater = (LayoutInflater) this.activity.getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        this.pictograms = pictogram;
+        this.pictograms = pictograms;
     }
 
     @Override
@@ -59,8 +59,8 @@ public class PictoListAdapter extends BaseAdapter {
             vi = inflater.inflate(R.layout.item_pictogram, null);
         }
 
-        TextView text = (TextView) vi.findViewById(R.id.item_pictogram_textview);
-        ImageView icon = (ImageView) vi.findViewById(R.id.item_pictogram_imageview);
+        TextView text = vi.findViewById(R.id.item_pictogram_textview);
+        ImageView icon = vi.findViewById(R.id.item_pictogram_imageview);
 
         ContentHolder.Pictogram picto = (ContentHolder.Pictogram) getItem(pos);
 
