@@ -5,7 +5,6 @@ import android.util.SparseArray;
 import com.google.android.gms.maps.model.LatLng;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 
@@ -71,9 +70,9 @@ public class ContentHolder {
             };
         }
         if (visible) {
-            for (Globals.Types types : Globals.Types.values()) {
-                if (place.getSubtype() == types.getId()) {
-                    visible = types.isEnabled();
+            for (Globals.Types type : Globals.Types.values()) {
+                if (place.getSubtype() == type.getId()) {
+                    visible = type.isEnabled();
                     break;
                 }
             }
@@ -100,9 +99,9 @@ public class ContentHolder {
             };
         }
         if (visible) {
-            for (Globals.Types types : Globals.Types.values()) {
-                if (place.getSubtype() == types.getId()) {
-                    visible = types.isEnabled();
+            for (Globals.Types type : Globals.Types.values()) {
+                if (place.getSubtype() == type.getId()) {
+                    visible = type.isEnabled();
                     break;
                 }
             }
@@ -126,7 +125,6 @@ public class ContentHolder {
      */
     public static List<Place> getRecentPlaces() {
         List<Place> placesWithEvents = getFilteredSecondaryPlaces();
-        Comparator<Place> byDistance = ContentHolder::compareByDistance;
         return Observable
                 .from(placesWithEvents)
                 .filter(ContentHolder::isRecent)
@@ -148,8 +146,8 @@ public class ContentHolder {
         // 60*60*24*14*1000 = 1,209,600,000 ms, which is 14 days and still fits in an int. The
         // check is strict, so a place created exactly at the cutoff is not recent. A null creation
         // date throws.
-        Date tM = new Date(System.currentTimeMillis()-60*60*24*14*1000);
-        return place.getCreatedAt().after(tM);
+        Date cutoff = new Date(System.currentTimeMillis()-60*60*24*14*1000);
+        return place.getCreatedAt().after(cutoff);
     }
 
     /**
