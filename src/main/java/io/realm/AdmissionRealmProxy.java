@@ -89,7 +89,7 @@ public class AdmissionRealmProxy extends Admission
      * Field names in the same order as the column lookups. The list is unmodifiable, so callers
      * cannot change it.
      */
-    private static final List<String> g =
+    private static final List<String> FIELD_NAMES =
         Collections.unmodifiableList(new ArrayList<String>()
         {{
             add("id");
@@ -270,7 +270,7 @@ public class AdmissionRealmProxy extends Admission
      * existing entry. placeid is the one property whose last flag is true; the validator below
      * expects the opposite flag on its column.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
 
         if (!realmSchema.c("Admission")) {
             RealmObjectSchema realmObjectSchema = realmSchema.b("Admission");
@@ -285,10 +285,10 @@ public class AdmissionRealmProxy extends Admission
     }
 
     /**
-     * Column order and names here must match g and AdmissionColumnInfo. placeid is the only column
-     * created with false.
+     * Column order and names here must match FIELD_NAMES and AdmissionColumnInfo. placeid is the
+     * only column created with false.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_Admission")) {
             final Table table = sharedRealm.b("class_Admission");
             table.a(RealmFieldType.STRING, "id", true);
@@ -307,7 +307,7 @@ public class AdmissionRealmProxy extends Admission
      * fail it. Fewer than 4 columns always throws. With 5 columns, allowExtraColumns true only
      * logs, false throws.
      */
-    public static AdmissionColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static AdmissionColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.a("class_Admission")) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "The 'Admission' class is missing from the schema for this Realm.");
         }
@@ -380,13 +380,13 @@ public class AdmissionRealmProxy extends Admission
     }
 
     /**
-     * Must match the table name used in both a(SharedRealm...) methods.
+     * Must match the table name used in createTable and validateTable.
      */
-    public static String f() {
+    public static String getTableName() {
         return "class_Admission";
     }
 
-    public static Admission a(Realm realm, Admission object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Admission copyOrUpdate(Realm realm, Admission object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         // This c check runs before the f() comparison. An object whose realm matches on f() but
         // differs on c still throws.
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).g().a() != null && ((RealmObjectProxy)object).g().a().c != realm.c) {
@@ -399,10 +399,10 @@ public class AdmissionRealmProxy extends Admission
         // A source already copied with this cache returns its earlier copy instead of creating a
         // second row.
         RealmObjectProxy cachedRealmObject = cache.get(object);
-        return (cachedRealmObject != null) ? (Admission) cachedRealmObject : b(realm, object, update, cache);
+        return (cachedRealmObject != null) ? (Admission) cachedRealmObject : copy(realm, object, update, cache);
     }
 
-    public static Admission b(Realm realm, Admission newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Admission copy(Realm realm, Admission newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Admission) cachedRealmObject;
@@ -428,7 +428,7 @@ public class AdmissionRealmProxy extends Admission
      * 0 copies and depth 1 gives null. An entry cached at depth 2 is refilled when reached at
      * depth 1, but is returned unchanged at depth 3.
      */
-    public static Admission a(Admission realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Admission createDetachedCopy(Admission realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

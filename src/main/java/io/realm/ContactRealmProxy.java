@@ -73,7 +73,7 @@ public class ContactRealmProxy extends Contact
         }
     }
 
-    private static final List<String> g =
+    private static final List<String> FIELD_NAMES =
         Collections.unmodifiableList(new ArrayList<String>()
         {{
             add("id");
@@ -179,7 +179,7 @@ public class ContactRealmProxy extends Contact
         f.b().a(column, value);
     }
 
-    public static RealmObjectSchema createObjectSchema(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.c("Contact")) {
             RealmObjectSchema realmObjectSchema = realmSchema.b("Contact");
             realmObjectSchema.a(new Property("id", RealmFieldType.STRING, false, false, false));
@@ -236,7 +236,7 @@ public class ContactRealmProxy extends Contact
             throw new RealmMigrationNeededException(sharedRealm.h(), "Primary Key defined for field " + table.b(table.d()) + " was removed.");
         }
 
-        for (String field : g) {
+        for (String field : FIELD_NAMES) {
             if (!columnTypes.containsKey(field)) {
                 throw new RealmMigrationNeededException(sharedRealm.h(), "Missing field '" + field + "' in existing Realm file. Either remove field or migrate using io.realm.internal.Table.addColumn().");
             }

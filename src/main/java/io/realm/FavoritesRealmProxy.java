@@ -229,7 +229,7 @@ public class FavoritesRealmProxy extends Favorites
       realmObjectSchema.a(new Property("favid", RealmFieldType.INTEGER, true, true, true));
       // Place must exist before the link property can refer to it.
       if (!realmSchema.c("Place")) {
-        PlaceRealmProxy.a(realmSchema);
+        PlaceRealmProxy.createRealmObjectSchema(realmSchema);
       }
       realmObjectSchema.a(new Property("place", RealmFieldType.OBJECT, realmSchema.a("Place")));
       realmObjectSchema.a(new Property("favorited", RealmFieldType.BOOLEAN, false, false, true));
@@ -248,7 +248,7 @@ public class FavoritesRealmProxy extends Favorites
       table = sharedRealm.b("class_Favorites");
       table.a(RealmFieldType.INTEGER, "favid", false);
       if (!sharedRealm.a("class_Place")) {
-        PlaceRealmProxy.a(sharedRealm);
+        PlaceRealmProxy.createTable(sharedRealm);
       }
       table.a(RealmFieldType.OBJECT, "place", sharedRealm.b("class_Place"));
       table.a(RealmFieldType.BOOLEAN, "favorited", false);
@@ -424,7 +424,7 @@ public class FavoritesRealmProxy extends Favorites
       if (cachePlace != null) {
         ((FavoritesRealmProxyInterface) realmObject).setPlace(cachePlace);
       } else {
-        ((FavoritesRealmProxyInterface) realmObject).setPlace(PlaceRealmProxy.a(realm, placeObj, update, cache));
+        ((FavoritesRealmProxyInterface) realmObject).setPlace(PlaceRealmProxy.copyOrUpdate(realm, placeObj, update, cache));
       }
     } else {
       ((FavoritesRealmProxyInterface) realmObject).setPlace(null);
@@ -466,7 +466,7 @@ public class FavoritesRealmProxy extends Favorites
 
     ((FavoritesRealmProxyInterface) standaloneObject).setFavid(((FavoritesRealmProxyInterface) realmObject).getFavid());
 
-    ((FavoritesRealmProxyInterface) standaloneObject).setPlace(PlaceRealmProxy.a(((FavoritesRealmProxyInterface) realmObject).getPlace(), currentDepth + 1, maxDepth, cache));
+    ((FavoritesRealmProxyInterface) standaloneObject).setPlace(PlaceRealmProxy.createDetachedCopy(((FavoritesRealmProxyInterface) realmObject).getPlace(), currentDepth + 1, maxDepth, cache));
 
     ((FavoritesRealmProxyInterface) standaloneObject).setFavorited(((FavoritesRealmProxyInterface) realmObject).getFavorited());
 
@@ -484,7 +484,7 @@ public class FavoritesRealmProxy extends Favorites
       if (cachePlace != null) {
         ((FavoritesRealmProxyInterface) realmObject).setPlace(cachePlace);
       } else {
-        ((FavoritesRealmProxyInterface) realmObject).setPlace(PlaceRealmProxy.a(realm, placeObj, true, cache));
+        ((FavoritesRealmProxyInterface) realmObject).setPlace(PlaceRealmProxy.copyOrUpdate(realm, placeObj, true, cache));
       }
     } else {
       ((FavoritesRealmProxyInterface) realmObject).setPlace(null);

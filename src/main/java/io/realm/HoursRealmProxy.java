@@ -122,7 +122,7 @@ public class HoursRealmProxy extends Hours
     /**
      * Field names in column order. The list is wrapped unmodifiable, so callers cannot change it.
      */
-    private static final List<String> m;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("remote_id");
@@ -135,7 +135,7 @@ public class HoursRealmProxy extends Hours
         fieldNames.add("sun");
         fieldNames.add("dateFrom");
         fieldNames.add("dateTo");
-        m = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     HoursRealmProxy() {
@@ -434,7 +434,7 @@ public class HoursRealmProxy extends Hours
      * Returns the existing Hours schema if there is one; otherwise it creates it with all ten
      * properties. The last Property flag is true only for the seven int fields.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.c("Hours")) {
             RealmObjectSchema realmObjectSchema = realmSchema.b("Hours");
             realmObjectSchema.a(new Property("remote_id", RealmFieldType.STRING, false, false, false));
@@ -456,7 +456,7 @@ public class HoursRealmProxy extends Hours
      * Creates the class_Hours table only when it is absent. An existing table is returned
      * unchanged and is not checked here.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_Hours")) {
             Table table = sharedRealm.b("class_Hours");
             // The third argument must match the validator: remote_id, dateFrom and dateTo must
@@ -481,14 +481,14 @@ public class HoursRealmProxy extends Hours
      * Checks an existing class_Hours table against this class and returns the column info, or
      * throws RealmMigrationNeededException at the first mismatch.
      */
-    public static HoursColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static HoursColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.a("class_Hours")) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "The 'Hours' class is missing from the schema for this Realm.");
         }
         Table table = sharedRealm.b("class_Hours");
         final long columnCount = table.b();
-        // 10 is the number of entries in m. Fewer columns always fail. More columns fail unless
-        // allowExtraColumns is set, in which case they are only logged.
+        // 10 is the number of entries in FIELD_NAMES. Fewer columns always fail. More columns fail
+        // unless allowExtraColumns is set, in which case they are only logged.
         if (columnCount != 10) {
             if (columnCount < 10) {
                 throw new RealmMigrationNeededException(sharedRealm.h(), "Field count is less than expected - expected 10 but was " + columnCount);
@@ -615,7 +615,7 @@ public class HoursRealmProxy extends Hours
     /**
      * Same table name that the two methods above create and validate.
      */
-    public static String m() {
+    public static String getTableName() {
         return "class_Hours";
     }
 
@@ -624,7 +624,7 @@ public class HoursRealmProxy extends Hours
      * c are refused with IllegalArgumentException.
      */
     @SuppressWarnings("cast")
-    public static Hours a(Realm realm, Hours object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static Hours copyOrUpdate(Realm realm, Hours object, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy)object).g().a() != null && ((RealmObjectProxy)object).g().a().c != (realm).c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -641,7 +641,7 @@ public class HoursRealmProxy extends Hours
             return (Hours) cachedRealmObject;
         }
 
-        return b(realm, object, update, cache);
+        return copy(realm, object, update, cache);
     }
 
     /**
@@ -649,7 +649,7 @@ public class HoursRealmProxy extends Hours
      * accessors.
      */
     @SuppressWarnings("cast")
-    public static Hours b(Realm realm, Hours newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
+    public static Hours copy(Realm realm, Hours newObject, boolean update, Map<RealmModel,RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Hours) cachedRealmObject;
@@ -677,7 +677,7 @@ public class HoursRealmProxy extends Hours
      * Builds an unmanaged Hours from realmObject. It returns null for a null object or once
      * currentDepth passes maxDepth; for example, depth 3 with max 2 gives null.
      */
-    public static Hours a(Hours realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Hours createDetachedCopy(Hours realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }

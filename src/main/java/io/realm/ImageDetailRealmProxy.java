@@ -95,7 +95,7 @@ public class ImageDetailRealmProxy extends ImageDetail
   private ImageDetailColumnInfo columnInfo;
   private ProxyState<ImageDetail> proxyState;
   /**
-   * Same names and order as the columns added in createTable and createObjectSchema.
+   * Same names and order as the columns added in createTable and createRealmObjectSchema.
    */
   private static final List<String> FIELD_NAMES;
   static {
@@ -291,7 +291,7 @@ public class ImageDetailRealmProxy extends ImageDetail
     }
   }
 
-  public static RealmObjectSchema createObjectSchema(RealmSchema realmSchema) {
+  public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
     RealmObjectSchema realmObjectSchema;
     if (!realmSchema.c("ImageDetail")) {
       realmObjectSchema = realmSchema.b("ImageDetail");

@@ -263,7 +263,7 @@ public class PageRealmProxy extends Page
      * Adds the Page schema once, or returns the existing one. The Place schema is added first
      * because the places property refers to it.
      */
-    public static RealmObjectSchema a(final RealmSchema realmSchema)
+    public static RealmObjectSchema createRealmObjectSchema(final RealmSchema realmSchema)
     {
         if (!realmSchema.c("Page"))
         {
@@ -283,7 +283,7 @@ public class PageRealmProxy extends Page
                     true));
             if (!realmSchema.c("Place"))
             {
-                PlaceRealmProxy.a(realmSchema);
+                PlaceRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(
                 new Property("places",
@@ -298,7 +298,7 @@ public class PageRealmProxy extends Page
      * Creates class_Page with columns in the same order as FIELD_NAMES. class_Place must exist
      * before the LIST column that links to it.
      */
-    public static Table a(final SharedRealm sharedRealm)
+    public static Table createTable(final SharedRealm sharedRealm)
     {
         if (!sharedRealm.a("class_Page"))
         {
@@ -307,7 +307,7 @@ public class PageRealmProxy extends Page
             table.a(RealmFieldType.INTEGER, "lastPage", false);
             if (!sharedRealm.a("class_Place"))
             {
-                PlaceRealmProxy.a(sharedRealm);
+                PlaceRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "places", sharedRealm.b("class_Place"));
 
@@ -320,7 +320,7 @@ public class PageRealmProxy extends Page
         return sharedRealm.b("class_Page");
     }
 
-    public static PageColumnInfo a(final SharedRealm sharedRealm, final boolean allowExtraColumns)
+    public static PageColumnInfo validateTable(final SharedRealm sharedRealm, final boolean allowExtraColumns)
     {
         if (!sharedRealm.a("class_Page"))
         {
@@ -437,11 +437,11 @@ public class PageRealmProxy extends Page
             return columnInfo;
     }
 
-    public static String e() {
+    public static String getTableName() {
         return "class_Page";
     }
 
-    public static Page a(
+    public static Page copyOrUpdate(
         final Realm realm, final Page object, final boolean update, final Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).g()
             .a() != null && ((RealmObjectProxy) object).g()
@@ -489,13 +489,13 @@ public class PageRealmProxy extends Page
         }
 
         if (canUpdate) {
-            return a(realm, realmObject, object, cache);
+            return update(realm, realmObject, object, cache);
         } else {
-            return b(realm, object, update, cache);
+            return copy(realm, object, update, cache);
         }
     }
 
-    public static Page b(final Realm realm, final Page newObject, final boolean update, final Map<RealmModel, RealmObjectProxy> cache) {
+    public static Page copy(final Realm realm, final Page newObject, final boolean update, final Map<RealmModel, RealmObjectProxy> cache) {
         final RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Page) cachedRealmObject;
@@ -521,7 +521,7 @@ public class PageRealmProxy extends Page
                 if (cachePlace != null) {
                     placesRealmList.a(cachePlace);
                 } else {
-                    placesRealmList.a(PlaceRealmProxy.a(realm, placesList.b(i), update, cache));
+                    placesRealmList.a(PlaceRealmProxy.copyOrUpdate(realm, placesList.b(i), update, cache));
                 }
             }
         }
@@ -534,7 +534,7 @@ public class PageRealmProxy extends Page
      * 1 a page at depth 0 gets its places copied at depth 1, and those places get no further
      * links.
      */
-    public static Page a(final Page realmObject, final int currentDepth, final int maxDepth, final Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Page createDetachedCopy(final Page realmObject, final int currentDepth, final int maxDepth, final Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -569,7 +569,7 @@ public class PageRealmProxy extends Page
             int nextDepth = currentDepth + 1;
             int size = managedplacesList.size();
             for (int i = 0; i < size; i++) {
-                Place item = PlaceRealmProxy.a(managedplacesList.b(i), nextDepth, maxDepth, cache);
+                Place item = PlaceRealmProxy.createDetachedCopy(managedplacesList.b(i), nextDepth, maxDepth, cache);
                 unmanagedplacesList.a(item);
             }
         }
@@ -577,7 +577,7 @@ public class PageRealmProxy extends Page
         return unmanagedObject;
     }
 
-    static Page a(final Realm realm, final Page realmObject, final Page newObject, final Map<RealmModel, RealmObjectProxy> cache) {
+    static Page update(final Realm realm, final Page realmObject, final Page newObject, final Map<RealmModel, RealmObjectProxy> cache) {
         ((PageRealmProxyInterface) realmObject).b(((PageRealmProxyInterface) newObject).c());
         final RealmList<Place> placesList = ((PageRealmProxyInterface) newObject).d();
         final RealmList<Place> placesRealmList = ((PageRealmProxyInterface) realmObject).d();
@@ -592,7 +592,7 @@ public class PageRealmProxy extends Page
                 if (cachePlace != null) {
                     placesRealmList.a(cachePlace);
                 } else {
-                    placesRealmList.a(PlaceRealmProxy.a(realm, placesList.b(i), true, cache));
+                    placesRealmList.a(PlaceRealmProxy.copyOrUpdate(realm, placesList.b(i), true, cache));
                 }
             }
         }

@@ -1103,7 +1103,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
      * Adds the PlaceDetail class to realmSchema unless it already has one. An existing entry is
      * returned unchanged and is not compared with the properties listed here.
      */
-    public static RealmObjectSchema createSchema(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         RealmObjectSchema obj;
         if (!realmSchema.c("PlaceDetail")) {
             obj = realmSchema.b("PlaceDetail");
@@ -1124,7 +1124,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             // A list property is built from the linked class's entry, so Admission is added first
             // when absent. Contact, ImageDetail and Hours below follow the same order.
             if (!realmSchema.c("Admission")) {
-                AdmissionRealmProxy.a(realmSchema);
+                AdmissionRealmProxy.createRealmObjectSchema(realmSchema);
             }
             obj.a(new Property("admissions", RealmFieldType.LIST, realmSchema.a("Admission")));
             obj.a(new Property("admissionWarning", RealmFieldType.INTEGER, false, false, true));
@@ -1134,7 +1134,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             obj.a(new Property("facilities", RealmFieldType.STRING, false, false, false));
             obj.a(new Property("facilitiesMore", RealmFieldType.STRING, false, false, false));
             if (!realmSchema.c("Contact")) {
-                ContactRealmProxy.createObjectSchema(realmSchema);
+                ContactRealmProxy.createRealmObjectSchema(realmSchema);
             }
             obj.a(new Property("contacts", RealmFieldType.LIST, realmSchema.a("Contact")));
             obj.a(new Property("active", RealmFieldType.INTEGER, false, false, true));
@@ -1144,11 +1144,11 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             obj.a(new Property("createdAt", RealmFieldType.DATE, false, false, false));
             obj.a(new Property("updatedAt", RealmFieldType.DATE, false, false, false));
             if (!realmSchema.c("ImageDetail")) {
-                ImageDetailRealmProxy.createObjectSchema(realmSchema);
+                ImageDetailRealmProxy.createRealmObjectSchema(realmSchema);
             }
             obj.a(new Property("photos", RealmFieldType.LIST, realmSchema.a("ImageDetail")));
             if (!realmSchema.c("Hours")) {
-                HoursRealmProxy.a(realmSchema);
+                HoursRealmProxy.createRealmObjectSchema(realmSchema);
             }
             obj.a(new Property("hours", RealmFieldType.LIST, realmSchema.a("Hours")));
         } else {
@@ -1184,7 +1184,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             // sharedRealm.b("class_Admission") is passed as the link target. The same holds for
             // Contact, ImageDetail and Hours.
             if (!sharedRealm.a("class_Admission")) {
-                AdmissionRealmProxy.a(sharedRealm);
+                AdmissionRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "admissions", sharedRealm.b("class_Admission"));
             table.a(RealmFieldType.INTEGER, "admissionWarning", false);
@@ -1208,7 +1208,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             }
             table.a(RealmFieldType.LIST, "photos", sharedRealm.b("class_ImageDetail"));
             if (!sharedRealm.a("class_Hours")) {
-                HoursRealmProxy.a(sharedRealm);
+                HoursRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "hours", sharedRealm.b("class_Hours"));
             // These two calls come only after every column has been added. validateTable later
@@ -1661,7 +1661,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 if (cacheadmission != null) {
                     admissionRealmList.a(cacheadmission);
                 } else {
-                    admissionRealmList.a(AdmissionRealmProxy.a(realm, admissionList.b(i), update, cache));
+                    admissionRealmList.a(AdmissionRealmProxy.copyOrUpdate(realm, admissionList.b(i), update, cache));
                 }
             }
         }
@@ -1732,7 +1732,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 if (cachehours != null) {
                     hoursRealmList.a(cachehours);
                 } else {
-                    hoursRealmList.a(HoursRealmProxy.a(realm, hoursList.b(i), update, cache));
+                    hoursRealmList.a(HoursRealmProxy.copyOrUpdate(realm, hoursList.b(i), update, cache));
                 }
             }
         }
@@ -1791,7 +1791,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             int nextDepth = currentDepth + 1;
             int size = managedadmissionsList.size();
             for (int i = 0; i < size; i++) {
-                Admission item = AdmissionRealmProxy.a(managedadmissionsList.b(i), nextDepth, maxDepth, cache);
+                Admission item = AdmissionRealmProxy.createDetachedCopy(managedadmissionsList.b(i), nextDepth, maxDepth, cache);
                 unmanagedadmissionsList.a(item);
             }
         }
@@ -1845,7 +1845,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             int nextDepth = currentDepth + 1;
             int size = managedhoursList.size();
             for (int i = 0; i < size; i++) {
-                Hours item = HoursRealmProxy.a(managedhoursList.b(i), nextDepth, maxDepth, cache);
+                Hours item = HoursRealmProxy.createDetachedCopy(managedhoursList.b(i), nextDepth, maxDepth, cache);
                 unmanagedhoursList.a(item);
             }
         }
@@ -1881,7 +1881,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 } else {
                     // Nested items are always copied with update true here, whatever flag the
                     // original caller used.
-                    admissionRealmList.a(AdmissionRealmProxy.a(realm, admissionList.b(i), true, cache));
+                    admissionRealmList.a(AdmissionRealmProxy.copyOrUpdate(realm, admissionList.b(i), true, cache));
                 }
             }
         }
@@ -1938,7 +1938,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 if (cachehours != null) {
                     hoursRealmList.a(cachehours);
                 } else {
-                    hoursRealmList.a(HoursRealmProxy.a(realm, hoursList.b(i), true, cache));
+                    hoursRealmList.a(HoursRealmProxy.copyOrUpdate(realm, hoursList.b(i), true, cache));
                 }
             }
         }

@@ -23,7 +23,7 @@ public class PlaceRealmProxy extends Place
     /**
      * Column indices of the 15 Place fields in the backing table. Each index is resolved by name,
      * so the proxy reads the right cell whatever order the file stores columns in. Adding a field
-     * means updating this class, fieldNames, both create methods, the validator, the three copy
+     * means updating this class, FIELD_NAMES, both create methods, the validator, the three copy
      * methods and toString together.
      */
     static final class PlaceColumnInfo extends ColumnInfo implements Cloneable {
@@ -126,7 +126,7 @@ public class PlaceRealmProxy extends Place
     /**
      * Same order as the table columns, and wrapped unmodifiable so callers cannot change it.
      */
-    private static final List<String> fieldNames;
+    private static final List<String> FIELD_NAMES;
     static {
         List<String> fieldNamesList = new ArrayList<String>();
         fieldNamesList.add("lng");
@@ -144,7 +144,7 @@ public class PlaceRealmProxy extends Place
         fieldNamesList.add("dateTo");
         fieldNamesList.add("visited");
         fieldNamesList.add("favorited");
-        fieldNames = Collections.unmodifiableList(fieldNamesList);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNamesList);
     }
 
     PlaceRealmProxy() {
@@ -543,7 +543,7 @@ public class PlaceRealmProxy extends Place
      * Registers the Place schema with the same 15 fields, in the same order as the table. An
      * existing Place entry is returned as is.
      */
-    public static RealmObjectSchema a(final RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(final RealmSchema realmSchema) {
         final RealmObjectSchema realmObjectSchema;
         if (!realmSchema.c("Place")) {
             realmObjectSchema = realmSchema.b("Place");
@@ -576,7 +576,7 @@ public class PlaceRealmProxy extends Place
      * untouched, with no column added or checked, so a mismatched file is caught only by the
      * validator below.
      */
-    public static Table a(final SharedRealm sharedRealm) {
+    public static Table createTable(final SharedRealm sharedRealm) {
         final Table table;
         if (!sharedRealm.a("class_Place")) {
             table = sharedRealm.b("class_Place");
@@ -613,7 +613,7 @@ public class PlaceRealmProxy extends Place
      * mismatch throws, so a returned value means all 15 fields passed the presence, type and
      * nullability checks.
      */
-    public static PlaceColumnInfo a(final SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static PlaceColumnInfo validateTable(final SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (!sharedRealm.a("class_Place")) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "The 'Place' class is missing from the schema for this Realm.");
         }
@@ -812,7 +812,7 @@ public class PlaceRealmProxy extends Place
         return columnInfo;
     }
 
-    public static String r() {
+    public static String getTableName() {
         // The same name is hard-coded in the table creator and the validator; all of them must
         // change together.
         return "class_Place";
@@ -823,7 +823,7 @@ public class PlaceRealmProxy extends Place
      * comes back unchanged. With update true, an existing row with the same placeid is
      * overwritten; otherwise a new row is created.
      */
-    public static Place a(Realm realm, Place object, boolean update,
+    public static Place copyOrUpdate(Realm realm, Place object, boolean update,
             Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy) {
             final BaseRealm otherRealm = ((RealmObjectProxy) object).g().a();
@@ -873,9 +873,9 @@ public class PlaceRealmProxy extends Place
             }
 
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
@@ -883,7 +883,7 @@ public class PlaceRealmProxy extends Place
     /**
      * Creates a new row keyed by newObject's placeid and copies the other 14 fields onto it.
      */
-    public static Place b(Realm realm, Place newObject, boolean update,
+    public static Place copy(Realm realm, Place newObject, boolean update,
             Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
@@ -916,7 +916,7 @@ public class PlaceRealmProxy extends Place
      * Builds a plain Place copy of realmObject, at most maxDepth levels deep. Returns null past
      * maxDepth or for null input. Unlike the two row-writing paths, this one also copies placeid.
      */
-    public static Place a(Place realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Place createDetachedCopy(Place realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         Place unmanagedObject;
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
@@ -958,7 +958,7 @@ public class PlaceRealmProxy extends Place
      * Overwrites a row found by placeid with newObject's values. placeid itself is skipped, since
      * it already matches.
      */
-    static Place a(Realm realm, Place realmObject, Place newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static Place update(Realm realm, Place realmObject, Place newObject, Map<RealmModel, RealmObjectProxy> cache) {
         ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).b());
         ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).c());
         ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).e());

@@ -78,12 +78,12 @@ public class PlacesRealmProxy extends Places
     private ProxyState<Places> b;
     private RealmList<Place> c;
 
-    private static final List<String> d;
+    private static final List<String> FIELD_NAMES;
     static {
         final List<String> fieldNames = new ArrayList<String>();
         fieldNames.add("id");
         fieldNames.add("places");
-        d = Collections.unmodifiableList(fieldNames);
+        FIELD_NAMES = Collections.unmodifiableList(fieldNames);
     }
 
     PlacesRealmProxy() {
@@ -187,12 +187,12 @@ public class PlacesRealmProxy extends Places
      * Creates the "Place" schema first if it is absent, because the "places" list property needs
      * it as its target.
      */
-    public static RealmObjectSchema a(RealmSchema realmSchema) {
+    public static RealmObjectSchema createRealmObjectSchema(RealmSchema realmSchema) {
         if (!realmSchema.c("Places")) {
             RealmObjectSchema realmObjectSchema = realmSchema.b("Places");
             realmObjectSchema.a(new Property("id", RealmFieldType.STRING, true, true, false));
             if (!realmSchema.c("Place")) {
-                PlaceRealmProxy.a(realmSchema);
+                PlaceRealmProxy.createRealmObjectSchema(realmSchema);
             }
             realmObjectSchema.a(new Property("places", RealmFieldType.LIST, realmSchema.a("Place")));
             return realmObjectSchema;
@@ -205,12 +205,12 @@ public class PlacesRealmProxy extends Places
      * column can point to it. After that, the id column gets the index and primary key setup that
      * the validation below requires.
      */
-    public static Table a(SharedRealm sharedRealm) {
+    public static Table createTable(SharedRealm sharedRealm) {
         if (!sharedRealm.a("class_Places")) {
             Table table = sharedRealm.b("class_Places");
             table.a(RealmFieldType.STRING, ("id"), true);
             if (!sharedRealm.a("class_Place")) {
-                PlaceRealmProxy.a(sharedRealm);
+                PlaceRealmProxy.createTable(sharedRealm);
             }
             table.a(RealmFieldType.LIST, "places", sharedRealm.b("class_Place"));
             table.i(table.a(("id")));
@@ -224,7 +224,7 @@ public class PlacesRealmProxy extends Places
      * Checks that the stored table matches this class. Fewer than 2 columns always throws. More
      * than 2 only logs when allowExtraColumns is true, and throws otherwise.
      */
-    public static PlacesColumnInfo a(SharedRealm sharedRealm, boolean allowExtraColumns) {
+    public static PlacesColumnInfo validateTable(SharedRealm sharedRealm, boolean allowExtraColumns) {
         if (sharedRealm.a("class_Places")) {
             Table table = sharedRealm.b("class_Places");
             final long columnCount = table.b();
@@ -286,7 +286,7 @@ public class PlacesRealmProxy extends Places
         }
     }
 
-    public static String d() {
+    public static String getTableName() {
         return "class_Places";
     }
 
@@ -295,7 +295,7 @@ public class PlacesRealmProxy extends Places
      * whose Realm has the same path is returned as is. An object from a Realm instance on another
      * thread is rejected.
      */
-    public static Places a(Realm realm, Places object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Places copyOrUpdate(Realm realm, Places object, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         if (object instanceof RealmObjectProxy && ((RealmObjectProxy) object).g().a() != null && ((RealmObjectProxy) object).g().a().c != realm.c) {
             throw new IllegalArgumentException("Objects which belong to Realm instances in other threads cannot be copied into this Realm instance.");
         }
@@ -339,14 +339,14 @@ public class PlacesRealmProxy extends Places
             }
 
             if (canUpdate) {
-                return a(realm, realmObject, object, cache);
+                return update(realm, realmObject, object, cache);
             } else {
-                return b(realm, object, update, cache);
+                return copy(realm, object, update, cache);
             }
         }
     }
 
-    public static Places b(Realm realm, Places newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
+    public static Places copy(Realm realm, Places newObject, boolean update, Map<RealmModel, RealmObjectProxy> cache) {
         RealmObjectProxy cachedRealmObject = cache.get(newObject);
         if (cachedRealmObject != null) {
             return (Places) cachedRealmObject;
@@ -363,7 +363,7 @@ public class PlacesRealmProxy extends Places
                     if (cacheplaces != null) {
                         placesRealmList.a(cacheplaces);
                     } else {
-                        placesRealmList.a(PlaceRealmProxy.a(realm, placesList.b(i), update, cache));
+                        placesRealmList.a(PlaceRealmProxy.copyOrUpdate(realm, placesList.b(i), update, cache));
                     }
                 }
             }
@@ -375,7 +375,7 @@ public class PlacesRealmProxy extends Places
      * Replaces the whole list with copies of the source elements, with update forced to true. A
      * null source list leaves the list empty.
      */
-    static Places a(Realm realm, Places realmObject, Places newObject, Map<RealmModel, RealmObjectProxy> cache) {
+    static Places update(Realm realm, Places realmObject, Places newObject, Map<RealmModel, RealmObjectProxy> cache) {
         RealmList<Place> placesList = ((PlacesRealmProxyInterface) newObject).c();
         RealmList<Place> placesRealmList = ((PlacesRealmProxyInterface) realmObject).c();
         placesRealmList.clear();
@@ -385,7 +385,7 @@ public class PlacesRealmProxy extends Places
                 if (cacheplaces != null) {
                     placesRealmList.a(cacheplaces);
                 } else {
-                    placesRealmList.a(PlaceRealmProxy.a(realm, placesList.b(i), true, cache));
+                    placesRealmList.a(PlaceRealmProxy.copyOrUpdate(realm, placesList.b(i), true, cache));
                 }
             }
         }
@@ -396,7 +396,7 @@ public class PlacesRealmProxy extends Places
      * Builds an unmanaged copy down to maxDepth. For example, with maxDepth 1 the root at depth 0
      * gets a list of Place copies made at depth 1. Any list found at depth 1 is set to null.
      */
-    public static Places a(Places realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
+    public static Places createDetachedCopy(Places realmObject, int currentDepth, int maxDepth, Map<RealmModel, CacheData<RealmModel>> cache) {
         if (currentDepth > maxDepth || realmObject == null) {
             return null;
         }
@@ -426,7 +426,7 @@ public class PlacesRealmProxy extends Places
             int nextDepth = currentDepth + 1;
             int size = managedplacesList.size();
             for (int i = 0; i < size; i++) {
-                Place item = PlaceRealmProxy.a(managedplacesList.b(i), nextDepth, maxDepth, cache);
+                Place item = PlaceRealmProxy.createDetachedCopy(managedplacesList.b(i), nextDepth, maxDepth, cache);
                 unmanagedplacesList.a(item);
             }
         }
