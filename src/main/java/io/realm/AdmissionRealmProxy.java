@@ -17,9 +17,8 @@ import java.util.Map;
 import sk.calbelix.tamto.api.models.Admission;
 
 /**
- * Proxy for Admission that pairs each accessor with one column: b()/a(String) use e.a ("id"),
- * c()/a(int) use e.b ("placeid"), d()/b(String) use e.c ("category"), e()/c(String) use e.d
- * ("value").
+ * Proxy for Admission whose accessors each use one column: e.a ("id"), e.b ("placeid"), e.c
+ * ("category") and e.d ("value").
  */
 public class AdmissionRealmProxy extends Admission
     implements RealmObjectProxy, AdmissionRealmProxyInterface {
@@ -127,7 +126,7 @@ public class AdmissionRealmProxy extends Admission
 
 
     @Override
-    public String b() {
+    public String realmGet$id() {
         f.a().e();
         return f.b().k(e.a);
     }
@@ -137,7 +136,7 @@ public class AdmissionRealmProxy extends Admission
      * f.c() does not, the value is dropped without any error.
      */
     @Override
-    public void a(String value) {
+    public void realmSet$id(String value) {
         if (f.f()) {
             if (!f.c()) {
                 return;
@@ -168,7 +167,7 @@ public class AdmissionRealmProxy extends Admission
      * The value read from e.b is narrowed to int by the cast.
      */
     @Override
-    public int c() {
+    public int realmGet$placeid() {
         f.a().e();
         return (int) f.b().f(e.b);
     }
@@ -178,7 +177,7 @@ public class AdmissionRealmProxy extends Admission
      * paths as the String setters.
      */
     @Override
-    public void a(int value) {
+    public void realmSet$placeid(int value) {
         if (f.f()) {
             if (!f.c()) {
                 return;
@@ -197,13 +196,13 @@ public class AdmissionRealmProxy extends Admission
     }
 
     @Override
-    public String d() {
+    public String realmGet$category() {
         f.a().e();
         return f.b().k(e.c);
     }
 
     @Override
-    public void b(String value) {
+    public void realmSet$category(String value) {
         if (f.f()) {
             if (!f.c()) {
                 return;
@@ -231,13 +230,13 @@ public class AdmissionRealmProxy extends Admission
     }
 
     @Override
-    public String e() {
+    public String realmGet$value() {
         f.a().e();
         return f.b().k(e.d);
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$value(String value) {
         if (f.f()) {
             if (!f.c()) {
                 return;
@@ -416,10 +415,10 @@ public class AdmissionRealmProxy extends Admission
         AdmissionRealmProxyInterface realmObjectSource = (AdmissionRealmProxyInterface) newObject;
         AdmissionRealmProxyInterface realmObjectCopy = (AdmissionRealmProxyInterface) realmObject;
 
-        realmObjectCopy.a(realmObjectSource.b());
-        realmObjectCopy.a(realmObjectSource.c());
-        realmObjectCopy.b(realmObjectSource.d());
-        realmObjectCopy.c(realmObjectSource.e());
+        realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
+        realmObjectCopy.realmSet$placeid(realmObjectSource.realmGet$placeid());
+        realmObjectCopy.realmSet$category(realmObjectSource.realmGet$category());
+        realmObjectCopy.realmSet$value(realmObjectSource.realmGet$value());
         return realmObject;
     }
 
@@ -449,10 +448,10 @@ public class AdmissionRealmProxy extends Admission
         AdmissionRealmProxyInterface standaloneObjectProxy = (AdmissionRealmProxyInterface) standaloneObject;
         AdmissionRealmProxyInterface realmSource = (AdmissionRealmProxyInterface) realmObject;
 
-        standaloneObjectProxy.a(realmSource.b());
-        standaloneObjectProxy.a(realmSource.c());
-        standaloneObjectProxy.b(realmSource.d());
-        standaloneObjectProxy.c(realmSource.e());
+        standaloneObjectProxy.realmSet$id(realmSource.realmGet$id());
+        standaloneObjectProxy.realmSet$placeid(realmSource.realmGet$placeid());
+        standaloneObjectProxy.realmSet$category(realmSource.realmGet$category());
+        standaloneObjectProxy.realmSet$value(realmSource.realmGet$value());
 
         return standaloneObject;
     }
@@ -466,19 +465,19 @@ public class AdmissionRealmProxy extends Admission
         StringBuilder stringBuilder = new StringBuilder("Admission = [");
         stringBuilder.append("{id:");
         // A null String prints as "null"; a non-null one calls the getter twice.
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{placeid:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$placeid());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{category:");
-        stringBuilder.append(d() != null ? d() : "null");
+        stringBuilder.append(realmGet$category() != null ? realmGet$category() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{value:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(realmGet$value() != null ? realmGet$value() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -1,15 +1,15 @@
 package io.realm;
 
 /**
- * Pairs: b()/a(String) id, c()/a(int) placeid, d()/b(String) category, e()/c(String) value.
+ * One getter and one setter per column: id, placeid, category, value.
  */
 public interface AdmissionRealmProxyInterface {
-    public void a(int value);
-    public void a(String value);
-    public String b();
-    public void b(String value);
-    public int c();
-    public void c(String value);
-    public String d();
-    public String e();
+    public void realmSet$placeid(int value);
+    public void realmSet$id(String value);
+    public String realmGet$id();
+    public void realmSet$category(String value);
+    public int realmGet$placeid();
+    public void realmSet$value(String value);
+    public String realmGet$category();
+    public String realmGet$value();
 }

@@ -17,9 +17,8 @@ import java.util.Map;
 import sk.calbelix.tamto.api.models.Contact;
 
 /**
- * Proxy for Contact, in the form of AdmissionRealmProxy: b()/a(String) use e.a ("id"),
- * c()/b(String) use e.b ("placeid"), d()/c(String) use e.c ("type"), e()/d(String) use e.d
- * ("value"). The static methods carry the names PlaceDetailRealmProxy calls.
+ * Proxy for Contact, in the form of AdmissionRealmProxy; its accessors each use one column: e.a
+ * ("id"), e.b ("placeid"), e.c ("type") and e.d ("value").
  */
 public class ContactRealmProxy extends Contact
     implements RealmObjectProxy, ContactRealmProxyInterface {
@@ -107,46 +106,46 @@ public class ContactRealmProxy extends Contact
     }
 
     @Override
-    public String b() {
+    public String realmGet$id() {
         f.a().e();
         return f.b().k(e.a);
     }
 
     @Override
-    public void a(String value) {
+    public void realmSet$id(String value) {
         set(e.a, value);
     }
 
     @Override
-    public String c() {
+    public String realmGet$placeid() {
         f.a().e();
         return f.b().k(e.b);
     }
 
     @Override
-    public void b(String value) {
+    public void realmSet$placeid(String value) {
         set(e.b, value);
     }
 
     @Override
-    public String d() {
+    public String realmGet$type() {
         f.a().e();
         return f.b().k(e.c);
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$type(String value) {
         set(e.c, value);
     }
 
     @Override
-    public String e() {
+    public String realmGet$value() {
         f.a().e();
         return f.b().k(e.d);
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$value(String value) {
         set(e.d, value);
     }
 
@@ -278,10 +277,10 @@ public class ContactRealmProxy extends Contact
         ContactRealmProxyInterface realmObjectSource = (ContactRealmProxyInterface) newObject;
         ContactRealmProxyInterface realmObjectCopy = (ContactRealmProxyInterface) realmObject;
 
-        realmObjectCopy.a(realmObjectSource.b());
-        realmObjectCopy.b(realmObjectSource.c());
-        realmObjectCopy.c(realmObjectSource.d());
-        realmObjectCopy.d(realmObjectSource.e());
+        realmObjectCopy.realmSet$id(realmObjectSource.realmGet$id());
+        realmObjectCopy.realmSet$placeid(realmObjectSource.realmGet$placeid());
+        realmObjectCopy.realmSet$type(realmObjectSource.realmGet$type());
+        realmObjectCopy.realmSet$value(realmObjectSource.realmGet$value());
         return realmObject;
     }
 
@@ -305,10 +304,10 @@ public class ContactRealmProxy extends Contact
         ContactRealmProxyInterface standaloneObjectProxy = (ContactRealmProxyInterface) standaloneObject;
         ContactRealmProxyInterface realmSource = (ContactRealmProxyInterface) realmObject;
 
-        standaloneObjectProxy.a(realmSource.b());
-        standaloneObjectProxy.b(realmSource.c());
-        standaloneObjectProxy.c(realmSource.d());
-        standaloneObjectProxy.d(realmSource.e());
+        standaloneObjectProxy.realmSet$id(realmSource.realmGet$id());
+        standaloneObjectProxy.realmSet$placeid(realmSource.realmGet$placeid());
+        standaloneObjectProxy.realmSet$type(realmSource.realmGet$type());
+        standaloneObjectProxy.realmSet$value(realmSource.realmGet$value());
 
         return standaloneObject;
     }
@@ -318,7 +317,7 @@ public class ContactRealmProxy extends Contact
         if (!RealmObject.b(this)) {
             return "Invalid object";
         }
-        return "Contact = [{id:" + b() + "},{placeid:" + c() + "},{type:" + d() + "},{value:" + e() + "}]";
+        return "Contact = [{id:" + realmGet$id() + "},{placeid:" + realmGet$placeid() + "},{type:" + realmGet$type() + "},{value:" + realmGet$value() + "}]";
     }
 
     @Override

@@ -22,43 +22,43 @@ public class Admission extends RealmObject implements AdmissionRealmProxyInterfa
     String value;
 
     public String getCategory() {
-        return d();
+        return realmGet$category();
     }
 
     public String getValue() {
-        return e();
+        return realmGet$value();
     }
 
     // Realm accessors, one per column (id, placeid, category, value): a managed proxy overrides them.
-    public String b() {
+    public String realmGet$id() {
         return admissionId;
     }
 
-    public void a(String value) {
+    public void realmSet$id(String value) {
         this.admissionId = value;
     }
 
-    public int c() {
+    public int realmGet$placeid() {
         return placeId;
     }
 
-    public void a(int value) {
+    public void realmSet$placeid(int value) {
         this.placeId = value;
     }
 
-    public String d() {
+    public String realmGet$category() {
         return category;
     }
 
-    public void b(String value) {
+    public void realmSet$category(String value) {
         this.category = value;
     }
 
-    public String e() {
+    public String realmGet$value() {
         return value;
     }
 
-    public void c(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }

@@ -23,43 +23,43 @@ public class Contact extends RealmObject implements ContactRealmProxyInterface {
     private String value;
 
     public String getType() {
-        return d();
+        return realmGet$type();
     }
 
     public String getValue() {
-        return e();
+        return realmGet$value();
     }
 
     // Realm accessors, one per column (id, placeid, type, value): a managed proxy overrides them.
-    public String b() {
+    public String realmGet$id() {
         return contactId;
     }
 
-    public void a(String value) {
+    public void realmSet$id(String value) {
         this.contactId = value;
     }
 
-    public String c() {
+    public String realmGet$placeid() {
         return placeId;
     }
 
-    public void b(String value) {
+    public void realmSet$placeid(String value) {
         this.placeId = value;
     }
 
-    public String d() {
+    public String realmGet$type() {
         return type;
     }
 
-    public void c(String value) {
+    public void realmSet$type(String value) {
         this.type = value;
     }
 
-    public String e() {
+    public String realmGet$value() {
         return value;
     }
 
-    public void d(String value) {
+    public void realmSet$value(String value) {
         this.value = value;
     }
 }
