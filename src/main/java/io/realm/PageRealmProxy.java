@@ -122,7 +122,7 @@ public class PageRealmProxy extends Page
 
     @Override
     @SuppressWarnings("cast")
-    public int b()
+    public int realmGet$currPage()
     {
         this.proxyState.a().e();
         // The stored value is a long. Values outside the int range wrap on this cast.
@@ -131,7 +131,7 @@ public class PageRealmProxy extends Page
     }
 
     @Override
-    public void a(final int value)
+    public void realmSet$currPage(final int value)
     {
         // When f() holds, nothing is written, so currPage keeps the value it was created with.
         if (!this.proxyState.f()) {
@@ -144,7 +144,7 @@ public class PageRealmProxy extends Page
 
     @Override
     @SuppressWarnings("cast")
-    public int c()
+    public int realmGet$lastPage()
     {
         this.proxyState.a().e();
         return (int) this.proxyState.b()
@@ -152,7 +152,7 @@ public class PageRealmProxy extends Page
     }
 
     @Override
-    public void b(final int value)
+    public void realmSet$lastPage(final int value)
     {
         // Two write paths. One goes through the row. The other, when c() holds, writes through the
         // table, passing the row index. If neither applies, the value is dropped.
@@ -171,7 +171,7 @@ public class PageRealmProxy extends Page
     }
 
     @Override
-    public RealmList<Place> d()
+    public RealmList<Place> realmGet$places()
     {
         this.proxyState.a().e();
 
@@ -191,7 +191,7 @@ public class PageRealmProxy extends Page
     }
 
     @Override
-    public void a(RealmList<Place> value)
+    public void realmSet$places(RealmList<Place> value)
     {
         // When the outer check holds, places excluded by the list from d() are skipped. Otherwise
         // unmanaged elements are first copied into this Realm, while nulls and elements passing
@@ -471,7 +471,7 @@ public class PageRealmProxy extends Page
             // Looks up the row by the currPage primary key. -1 means no such row, so the object is
             // created instead of updated.
             final long pkColumnIndex = table.d();
-            final long rowIndex = table.b(pkColumnIndex, ((PageRealmProxyInterface) object).b());
+            final long rowIndex = table.b(pkColumnIndex, ((PageRealmProxyInterface) object).realmGet$currPage());
             if (rowIndex != -1L) {
                 try {
                     // The thread-local context must hold the row and column info before a() runs,
@@ -503,17 +503,17 @@ public class PageRealmProxy extends Page
 
         Page realmObject = null;
 
-        realmObject = realm.a(Page.class, ((PageRealmProxyInterface) newObject).b(), false, Collections.<String>emptyList());
+        realmObject = realm.a(Page.class, ((PageRealmProxyInterface) newObject).realmGet$currPage(), false, Collections.<String>emptyList());
         // Registered before the places are copied, so a Place that links back to this Page
         // resolves to this object instead of recursing.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ((PageRealmProxyInterface) realmObject).b(((PageRealmProxyInterface) newObject).c());
+        ((PageRealmProxyInterface) realmObject).realmSet$lastPage(((PageRealmProxyInterface) newObject).realmGet$lastPage());
 
-        final RealmList<Place> placesList = ((PageRealmProxyInterface) newObject).d();
+        final RealmList<Place> placesList = ((PageRealmProxyInterface) newObject).realmGet$places();
         // A null places list leaves the new object's list empty.
         if (placesList != null) {
-            final RealmList<Place> placesRealmList = ((PageRealmProxyInterface) realmObject).d();
+            final RealmList<Place> placesRealmList = ((PageRealmProxyInterface) realmObject).realmGet$places();
             for (int i = 0; i < placesList.size(); i++) {
                 Place place = placesList.b(i);
                 final Place cachePlace =
@@ -554,18 +554,18 @@ public class PageRealmProxy extends Page
             unmanagedObject = new Page();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((PageRealmProxyInterface) unmanagedObject).a(
-            ((PageRealmProxyInterface) realmObject).b());
-        ((PageRealmProxyInterface) unmanagedObject).b(
-            ((PageRealmProxyInterface) realmObject).c());
+        ((PageRealmProxyInterface) unmanagedObject).realmSet$currPage(
+            ((PageRealmProxyInterface) realmObject).realmGet$currPage());
+        ((PageRealmProxyInterface) unmanagedObject).realmSet$lastPage(
+            ((PageRealmProxyInterface) realmObject).realmGet$lastPage());
 
         // At the depth limit, places becomes null rather than an empty list.
         if (currentDepth == maxDepth) {
-            ((PageRealmProxyInterface) unmanagedObject).a(null);
+            ((PageRealmProxyInterface) unmanagedObject).realmSet$places(null);
         } else {
-            final RealmList<Place> managedplacesList = ((PageRealmProxyInterface) realmObject).d();
+            final RealmList<Place> managedplacesList = ((PageRealmProxyInterface) realmObject).realmGet$places();
             final RealmList<Place> unmanagedplacesList = new RealmList<Place>();
-            ((PageRealmProxyInterface) unmanagedObject).a(unmanagedplacesList);
+            ((PageRealmProxyInterface) unmanagedObject).realmSet$places(unmanagedplacesList);
             int nextDepth = currentDepth + 1;
             int size = managedplacesList.size();
             for (int i = 0; i < size; i++) {
@@ -578,9 +578,9 @@ public class PageRealmProxy extends Page
     }
 
     static Page update(final Realm realm, final Page realmObject, final Page newObject, final Map<RealmModel, RealmObjectProxy> cache) {
-        ((PageRealmProxyInterface) realmObject).b(((PageRealmProxyInterface) newObject).c());
-        final RealmList<Place> placesList = ((PageRealmProxyInterface) newObject).d();
-        final RealmList<Place> placesRealmList = ((PageRealmProxyInterface) realmObject).d();
+        ((PageRealmProxyInterface) realmObject).realmSet$lastPage(((PageRealmProxyInterface) newObject).realmGet$lastPage());
+        final RealmList<Place> placesList = ((PageRealmProxyInterface) newObject).realmGet$places();
+        final RealmList<Place> placesRealmList = ((PageRealmProxyInterface) realmObject).realmGet$places();
         // Update replaces the whole list. A null places list on the source leaves it empty, and
         // elements are copied with update set to true.
         placesRealmList.clear();
@@ -608,16 +608,16 @@ public class PageRealmProxy extends Page
         }
         StringBuilder stringBuilder = new StringBuilder("Page = [");
         stringBuilder.append("{currPage:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$currPage());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lastPage:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$lastPage());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{places:");
         stringBuilder.append("RealmList<Place>[").append(
-            d().size()
+            realmGet$places().size()
         ).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");

@@ -3,15 +3,15 @@ package io.realm;
 import sk.calbelix.tamto.api.models.Place;
 
 /**
- * Accessors that PageRealmProxy implements: b and a(int) for currPage, c and b(int) for lastPage,
- * d and a(list) for places.
+ * Accessors that PageRealmProxy implements, a getter and a setter for each of currPage, lastPage
+ * and places.
  */
 public interface PageRealmProxyInterface {
 
-    public void a(int value);
-    public void a(RealmList<Place> value);
-    public int b();
-    public void b(int value);
-    public int c();
-    public RealmList<Place> d();
+    public void realmSet$currPage(int value);
+    public void realmSet$places(RealmList<Place> value);
+    public int realmGet$currPage();
+    public void realmSet$lastPage(int value);
+    public int realmGet$lastPage();
+    public RealmList<Place> realmGet$places();
 }

@@ -111,13 +111,13 @@ public class PlacesRealmProxy extends Places
     }
 
     @Override
-    public String b() {
+    public String realmGet$id() {
         b.a().e();
         return (java.lang.String) b.b().k(a.a);
     }
 
     @Override
-    public void a(String value) {
+    public void realmSet$id(String value) {
         // If b.f() is true the call is a silent no-op. Otherwise it always throws, because the
         // primary key is fixed once the row exists.
         if (b.f()) {
@@ -128,7 +128,7 @@ public class PlacesRealmProxy extends Places
     }
 
     @Override
-    public RealmList<Place> c() {
+    public RealmList<Place> realmGet$places() {
         b.a().e();
         // use the cached value if available
         if (c != null) {
@@ -141,7 +141,7 @@ public class PlacesRealmProxy extends Places
     }
 
     @Override
-    public void a(RealmList<Place> value) {
+    public void realmSet$places(RealmList<Place> value) {
         // If b.f() is true, the list is skipped when b.c() is false or "places" is in b.d().
         // Otherwise elements that are neither null nor already managed are copied into the Realm
         // first. Null and managed items pass through unchanged, so the check below still sees
@@ -314,7 +314,7 @@ public class PlacesRealmProxy extends Places
             if (canUpdate) {
                 Table table = realm.b(Places.class);
                 long pkColumnIndex = table.d();
-                String value = ((PlacesRealmProxyInterface) object).b();
+                String value = ((PlacesRealmProxyInterface) object).realmGet$id();
                 long rowIndex;
                 // A null id is looked up with its own call. A result of -1 means no row has that
                 // key, so a new row is created instead.
@@ -353,11 +353,11 @@ public class PlacesRealmProxy extends Places
         } else {
             // The new object is cached before its list is copied, so any Place that links back to
             // this object resolves to this copy.
-            Places realmObject = realm.a(Places.class, ((PlacesRealmProxyInterface) newObject).b(), false, Collections.emptyList());
+            Places realmObject = realm.a(Places.class, ((PlacesRealmProxyInterface) newObject).realmGet$id(), false, Collections.emptyList());
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            RealmList<Place> placesList = ((PlacesRealmProxyInterface) newObject).c();
+            RealmList<Place> placesList = ((PlacesRealmProxyInterface) newObject).realmGet$places();
             if (placesList != null) {
-                RealmList<Place> placesRealmList = ((PlacesRealmProxyInterface) realmObject).c();
+                RealmList<Place> placesRealmList = ((PlacesRealmProxyInterface) realmObject).realmGet$places();
                 for (int i = 0; i < placesList.size(); i++) {
                     Place cacheplaces = (Place) cache.get(placesList.b(i));
                     if (cacheplaces != null) {
@@ -376,8 +376,8 @@ public class PlacesRealmProxy extends Places
      * null source list leaves the list empty.
      */
     static Places update(Realm realm, Places realmObject, Places newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        RealmList<Place> placesList = ((PlacesRealmProxyInterface) newObject).c();
-        RealmList<Place> placesRealmList = ((PlacesRealmProxyInterface) realmObject).c();
+        RealmList<Place> placesList = ((PlacesRealmProxyInterface) newObject).realmGet$places();
+        RealmList<Place> placesRealmList = ((PlacesRealmProxyInterface) realmObject).realmGet$places();
         placesRealmList.clear();
         if (placesList != null) {
             for (int i = 0; i < placesList.size(); i++) {
@@ -414,15 +414,15 @@ public class PlacesRealmProxy extends Places
             unmanagedObject = new Places();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((PlacesRealmProxyInterface) unmanagedObject).a(((PlacesRealmProxyInterface) realmObject).b());
+        ((PlacesRealmProxyInterface) unmanagedObject).realmSet$id(((PlacesRealmProxyInterface) realmObject).realmGet$id());
 
         // Deep copy of places
         if (currentDepth == maxDepth) {
-            ((PlacesRealmProxyInterface) unmanagedObject).a((RealmList<Place>) null);
+            ((PlacesRealmProxyInterface) unmanagedObject).realmSet$places((RealmList<Place>) null);
         } else {
-            RealmList<Place> managedplacesList = ((PlacesRealmProxyInterface) realmObject).c();
+            RealmList<Place> managedplacesList = ((PlacesRealmProxyInterface) realmObject).realmGet$places();
             RealmList<Place> unmanagedplacesList = new RealmList<Place>();
-            ((PlacesRealmProxyInterface) unmanagedObject).a(unmanagedplacesList);
+            ((PlacesRealmProxyInterface) unmanagedObject).realmSet$places(unmanagedplacesList);
             int nextDepth = currentDepth + 1;
             int size = managedplacesList.size();
             for (int i = 0; i < size; i++) {
@@ -442,11 +442,11 @@ public class PlacesRealmProxy extends Places
         }
         StringBuilder stringBuilder = new StringBuilder("Places = [");
         stringBuilder.append("{id:");
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(realmGet$id() != null ? realmGet$id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{places:");
-        stringBuilder.append("RealmList<Place>[").append(c().size()).append("]");
+        stringBuilder.append("RealmList<Place>[").append(realmGet$places().size()).append("]");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

@@ -3,11 +3,11 @@ package io.realm;
 import sk.calbelix.tamto.api.models.Place;
 
 /**
- * Accessors for id (b, a) and the places list (c, a).
+ * Accessors for id and the places list.
  */
 public interface PlacesRealmProxyInterface {
-    public String b();
-    public void a(String value);
-    public RealmList<Place> c();
-    public void a(RealmList<Place> value);
+    public String realmGet$id();
+    public void realmSet$id(String value);
+    public RealmList<Place> realmGet$places();
+    public void realmSet$places(RealmList<Place> value);
 }

@@ -74,11 +74,11 @@ public class RealmStandInTest {
     @Test
     public void linkListIsCopiedAsRows() {
         Page page = new Page();
-        page.a(1);
+        page.realmSet$currPage(1);
         RealmList<Place> places = new RealmList<>();
         places.add(place(1, "A"));
         places.add(place(2, "B"));
-        page.a(places);
+        page.realmSet$places(places);
 
         realm.beginTransaction();
         realm.copyToRealmOrUpdate(page);

@@ -27,37 +27,37 @@ public class Page extends RealmObject implements PageRealmProxyInterface {
      * Page numbers are kept as sent; nothing here checks that currentPage is at most lastPage.
      */
     public int getCurrPage() {
-        return b();
+        return realmGet$currPage();
     }
     public int getLastPage() {
-        return c();
+        return realmGet$lastPage();
     }
     public RealmList<Place> getPlaces() {
-        return d();
+        return realmGet$places();
     }
 
     // Realm accessors, one per column (currPage, lastPage, places): a managed proxy overrides them.
-    public int b() {
+    public int realmGet$currPage() {
         return currentPage;
     }
 
-    public void a(int value) {
+    public void realmSet$currPage(int value) {
         this.currentPage = value;
     }
 
-    public int c() {
+    public int realmGet$lastPage() {
         return lastPage;
     }
 
-    public void b(int value) {
+    public void realmSet$lastPage(int value) {
         this.lastPage = value;
     }
 
-    public RealmList<Place> d() {
+    public RealmList<Place> realmGet$places() {
         return places;
     }
 
-    public void a(RealmList<Place> value) {
+    public void realmSet$places(RealmList<Place> value) {
         this.places = value;
     }
 }

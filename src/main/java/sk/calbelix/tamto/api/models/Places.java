@@ -26,23 +26,23 @@ public class Places extends RealmObject implements PlacesRealmProxyInterface {
     }
 
     public RealmList<Place> getPlaces(){
-        return c();
+        return realmGet$places();
     }
 
     // Realm accessors, one per column (id, places): a managed proxy overrides them.
-    public String b() {
+    public String realmGet$id() {
         return className;
     }
 
-    public void a(String value) {
+    public void realmSet$id(String value) {
         this.className = value;
     }
 
-    public RealmList<Place> c() {
+    public RealmList<Place> realmGet$places() {
         return places;
     }
 
-    public void a(RealmList<Place> value) {
+    public void realmSet$places(RealmList<Place> value) {
         this.places = value;
     }
 }
