@@ -167,7 +167,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public String b() {
+    public String realmGet$remote_id() {
         l.a().e();
         return l.b().k(k.a);
     }
@@ -177,7 +177,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public void a(String value) {
+    public void realmSet$remote_id(String value) {
         // When l.f() holds, the write goes through the row's table with the row position and a
         // trailing true, and only if l.c() also holds; otherwise nothing is written on that path.
         if (l.f()) {
@@ -205,7 +205,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public int c() {
+    public int realmGet$mon() {
         l.a().e();
         return (int) l.b().f(k.b);
     }
@@ -215,7 +215,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public void a(int value) {
+    public void realmSet$mon(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -229,14 +229,14 @@ public class HoursRealmProxy extends Hours
 
     @Override
     @SuppressWarnings("cast")
-    public int d() {
+    public int realmGet$tue() {
         l.a().e();
         return (int) l.b().f(k.c);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void b(int value) {
+    public void realmSet$tue(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -250,14 +250,14 @@ public class HoursRealmProxy extends Hours
 
     @Override
     @SuppressWarnings("cast")
-    public int e() {
+    public int realmGet$wed() {
         l.a().e();
         return (int) l.b().f(k.d);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void c(int value) {
+    public void realmSet$wed(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -271,14 +271,14 @@ public class HoursRealmProxy extends Hours
 
     @Override
     @SuppressWarnings("cast")
-    public int f() {
+    public int realmGet$thu() {
         l.a().e();
         return (int) l.b().f(k.e);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void d(int value) {
+    public void realmSet$thu(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -291,18 +291,18 @@ public class HoursRealmProxy extends Hours
     }
 
     /**
-     * Getter for fri. It is named h() because g() is already the ProxyState accessor below.
+     * Getter for fri.
      */
     @Override
     @SuppressWarnings("cast")
-    public int h() {
+    public int realmGet$fri() {
         l.a().e();
         return (int) l.b().f(k.f);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void e(int value) {
+    public void realmSet$fri(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -316,14 +316,14 @@ public class HoursRealmProxy extends Hours
 
     @Override
     @SuppressWarnings("cast")
-    public int i() {
+    public int realmGet$sat() {
         l.a().e();
         return (int) l.b().f(k.g);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void f(int value) {
+    public void realmSet$sat(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -337,14 +337,14 @@ public class HoursRealmProxy extends Hours
 
     @Override
     @SuppressWarnings("cast")
-    public int j() {
+    public int realmGet$sun() {
         l.a().e();
         return (int) l.b().f(k.h);
     }
 
     @Override
     @SuppressWarnings("cast")
-    public void g(int value) {
+    public void realmSet$sun(int value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -362,7 +362,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public Date k() {
+    public Date realmGet$dateFrom() {
         l.a().e();
         if (l.b().b(k.i)) {
             return null;
@@ -375,7 +375,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public void a(Date value) {
+    public void realmSet$dateFrom(Date value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -400,7 +400,7 @@ public class HoursRealmProxy extends Hours
      */
     @Override
     @SuppressWarnings("cast")
-    public Date l() {
+    public Date realmGet$dateTo() {
         l.a().e();
         if (l.b().b(k.j)) {
             return null;
@@ -410,7 +410,7 @@ public class HoursRealmProxy extends Hours
 
     @Override
     @SuppressWarnings("cast")
-    public void b(Date value) {
+    public void realmSet$dateTo(Date value) {
         if (l.f()) {
             if (l.c()) {
                 final Row row = l.b();
@@ -660,16 +660,16 @@ public class HoursRealmProxy extends Hours
         // object.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ((HoursRealmProxyInterface) realmObject).a(((HoursRealmProxyInterface) newObject).b());
-        ((HoursRealmProxyInterface) realmObject).a(((HoursRealmProxyInterface) newObject).c());
-        ((HoursRealmProxyInterface) realmObject).b(((HoursRealmProxyInterface) newObject).d());
-        ((HoursRealmProxyInterface) realmObject).c(((HoursRealmProxyInterface) newObject).e());
-        ((HoursRealmProxyInterface) realmObject).d(((HoursRealmProxyInterface) newObject).f());
-        ((HoursRealmProxyInterface) realmObject).e(((HoursRealmProxyInterface) newObject).h());
-        ((HoursRealmProxyInterface) realmObject).f(((HoursRealmProxyInterface) newObject).i());
-        ((HoursRealmProxyInterface) realmObject).g(((HoursRealmProxyInterface) newObject).j());
-        ((HoursRealmProxyInterface) realmObject).a(((HoursRealmProxyInterface) newObject).k());
-        ((HoursRealmProxyInterface) realmObject).b(((HoursRealmProxyInterface) newObject).l());
+        ((HoursRealmProxyInterface) realmObject).realmSet$remote_id(((HoursRealmProxyInterface) newObject).realmGet$remote_id());
+        ((HoursRealmProxyInterface) realmObject).realmSet$mon(((HoursRealmProxyInterface) newObject).realmGet$mon());
+        ((HoursRealmProxyInterface) realmObject).realmSet$tue(((HoursRealmProxyInterface) newObject).realmGet$tue());
+        ((HoursRealmProxyInterface) realmObject).realmSet$wed(((HoursRealmProxyInterface) newObject).realmGet$wed());
+        ((HoursRealmProxyInterface) realmObject).realmSet$thu(((HoursRealmProxyInterface) newObject).realmGet$thu());
+        ((HoursRealmProxyInterface) realmObject).realmSet$fri(((HoursRealmProxyInterface) newObject).realmGet$fri());
+        ((HoursRealmProxyInterface) realmObject).realmSet$sat(((HoursRealmProxyInterface) newObject).realmGet$sat());
+        ((HoursRealmProxyInterface) realmObject).realmSet$sun(((HoursRealmProxyInterface) newObject).realmGet$sun());
+        ((HoursRealmProxyInterface) realmObject).realmSet$dateFrom(((HoursRealmProxyInterface) newObject).realmGet$dateFrom());
+        ((HoursRealmProxyInterface) realmObject).realmSet$dateTo(((HoursRealmProxyInterface) newObject).realmGet$dateTo());
         return realmObject;
     }
 
@@ -697,16 +697,16 @@ public class HoursRealmProxy extends Hours
             unmanagedObject = new Hours();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((HoursRealmProxyInterface) unmanagedObject).a(((HoursRealmProxyInterface) realmObject).b());
-        ((HoursRealmProxyInterface) unmanagedObject).a(((HoursRealmProxyInterface) realmObject).c());
-        ((HoursRealmProxyInterface) unmanagedObject).b(((HoursRealmProxyInterface) realmObject).d());
-        ((HoursRealmProxyInterface) unmanagedObject).c(((HoursRealmProxyInterface) realmObject).e());
-        ((HoursRealmProxyInterface) unmanagedObject).d(((HoursRealmProxyInterface) realmObject).f());
-        ((HoursRealmProxyInterface) unmanagedObject).e(((HoursRealmProxyInterface) realmObject).h());
-        ((HoursRealmProxyInterface) unmanagedObject).f(((HoursRealmProxyInterface) realmObject).i());
-        ((HoursRealmProxyInterface) unmanagedObject).g(((HoursRealmProxyInterface) realmObject).j());
-        ((HoursRealmProxyInterface) unmanagedObject).a(((HoursRealmProxyInterface) realmObject).k());
-        ((HoursRealmProxyInterface) unmanagedObject).b(((HoursRealmProxyInterface) realmObject).l());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$remote_id(((HoursRealmProxyInterface) realmObject).realmGet$remote_id());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$mon(((HoursRealmProxyInterface) realmObject).realmGet$mon());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$tue(((HoursRealmProxyInterface) realmObject).realmGet$tue());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$wed(((HoursRealmProxyInterface) realmObject).realmGet$wed());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$thu(((HoursRealmProxyInterface) realmObject).realmGet$thu());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$fri(((HoursRealmProxyInterface) realmObject).realmGet$fri());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$sat(((HoursRealmProxyInterface) realmObject).realmGet$sat());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$sun(((HoursRealmProxyInterface) realmObject).realmGet$sun());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$dateFrom(((HoursRealmProxyInterface) realmObject).realmGet$dateFrom());
+        ((HoursRealmProxyInterface) unmanagedObject).realmSet$dateTo(((HoursRealmProxyInterface) realmObject).realmGet$dateTo());
         return unmanagedObject;
     }
 
@@ -723,43 +723,43 @@ public class HoursRealmProxy extends Hours
         stringBuilder.append("{remote_id:");
         // remote_id, dateFrom and dateTo print "null" when empty; the int fields are always
         // printed as numbers.
-        stringBuilder.append(b() != null ? b() : "null");
+        stringBuilder.append(realmGet$remote_id() != null ? realmGet$remote_id() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{mon:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$mon());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{tue:");
-        stringBuilder.append(d());
+        stringBuilder.append(realmGet$tue());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{wed:");
-        stringBuilder.append(e());
+        stringBuilder.append(realmGet$wed());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{thu:");
-        stringBuilder.append(f());
+        stringBuilder.append(realmGet$thu());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{fri:");
-        stringBuilder.append(h());
+        stringBuilder.append(realmGet$fri());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sat:");
-        stringBuilder.append(i());
+        stringBuilder.append(realmGet$sat());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{sun:");
-        stringBuilder.append(j());
+        stringBuilder.append(realmGet$sun());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dateFrom:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(realmGet$dateFrom() != null ? realmGet$dateFrom() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dateTo:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$dateTo() != null ? realmGet$dateTo() : "null");
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

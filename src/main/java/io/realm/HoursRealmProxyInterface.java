@@ -7,24 +7,24 @@ import java.util.Date;
  * and dateTo.
  */
 public interface HoursRealmProxyInterface {
-    public String b();
-    public void a(String value);
-    public int c();
-    public void a(int value);
-    public int d();
-    public void b(int value);
-    public int e();
-    public void c(int value);
-    public int f();
-    public void d(int value);
-    public int h();
-    public void e(int value);
-    public int i();
-    public void f(int value);
-    public int j();
-    public void g(int value);
-    public Date k();
-    public void a(Date value);
-    public Date l();
-    public void b(Date value);
+    public String realmGet$remote_id();
+    public void realmSet$remote_id(String value);
+    public int realmGet$mon();
+    public void realmSet$mon(int value);
+    public int realmGet$tue();
+    public void realmSet$tue(int value);
+    public int realmGet$wed();
+    public void realmSet$wed(int value);
+    public int realmGet$thu();
+    public void realmSet$thu(int value);
+    public int realmGet$fri();
+    public void realmSet$fri(int value);
+    public int realmGet$sat();
+    public void realmSet$sat(int value);
+    public int realmGet$sun();
+    public void realmSet$sun(int value);
+    public Date realmGet$dateFrom();
+    public void realmSet$dateFrom(Date value);
+    public Date realmGet$dateTo();
+    public void realmSet$dateTo(Date value);
 }

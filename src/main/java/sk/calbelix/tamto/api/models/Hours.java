@@ -51,120 +51,120 @@ public class Hours extends RealmObject implements HoursRealmProxyInterface {
     int sunday;
 
     public int getMon() {
-        return c();
+        return realmGet$mon();
     }
 
     public int getTue() {
-        return d();
+        return realmGet$tue();
     }
 
     public int getWed() {
-        return e();
+        return realmGet$wed();
     }
 
     public int getThu() {
-        return f();
+        return realmGet$thu();
     }
 
     public int getFri() {
-        return h();
+        return realmGet$fri();
     }
 
     public int getSat() {
-        return i();
+        return realmGet$sat();
     }
 
     public int getSun() {
-        return j();
+        return realmGet$sun();
     }
 
     public Date getDateFrom() {
-        return k();
+        return realmGet$dateFrom();
     }
 
     public Date getDateTo() {
-        return l();
+        return realmGet$dateTo();
     }
 
     // Realm accessors, one per column (remote_id, mon to sun, dateFrom, dateTo): a managed proxy
     // overrides them.
-    public String b() {
+    public String realmGet$remote_id() {
         return hoursId;
     }
 
-    public void a(String value) {
+    public void realmSet$remote_id(String value) {
         this.hoursId = value;
     }
 
-    public int c() {
+    public int realmGet$mon() {
         return monday;
     }
 
-    public void a(int value) {
+    public void realmSet$mon(int value) {
         this.monday = value;
     }
 
-    public int d() {
+    public int realmGet$tue() {
         return tuesday;
     }
 
-    public void b(int value) {
+    public void realmSet$tue(int value) {
         this.tuesday = value;
     }
 
-    public int e() {
+    public int realmGet$wed() {
         return wednesday;
     }
 
-    public void c(int value) {
+    public void realmSet$wed(int value) {
         this.wednesday = value;
     }
 
-    public int f() {
+    public int realmGet$thu() {
         return thursday;
     }
 
-    public void d(int value) {
+    public void realmSet$thu(int value) {
         this.thursday = value;
     }
 
-    public int h() {
+    public int realmGet$fri() {
         return friday;
     }
 
-    public void e(int value) {
+    public void realmSet$fri(int value) {
         this.friday = value;
     }
 
-    public int i() {
+    public int realmGet$sat() {
         return saturday;
     }
 
-    public void f(int value) {
+    public void realmSet$sat(int value) {
         this.saturday = value;
     }
 
-    public int j() {
+    public int realmGet$sun() {
         return sunday;
     }
 
-    public void g(int value) {
+    public void realmSet$sun(int value) {
         this.sunday = value;
     }
 
-    public Date k() {
+    public Date realmGet$dateFrom() {
         return dateFrom;
     }
 
-    public void a(Date value) {
+    public void realmSet$dateFrom(Date value) {
         this.dateFrom = value;
     }
 
-    public Date l() {
+    public Date realmGet$dateTo() {
         return dateTo;
     }
 
-    public void b(Date value) {
+    public void realmSet$dateTo(Date value) {
         this.dateTo = value;
     }
 }
