@@ -172,13 +172,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public double b() {
+    public double realmGet$lng() {
         proxyState.a().e();
         return (double) proxyState.b().i(columnInfo.lng);
     }
 
     @Override
-    public void a(double value) {
+    public void realmSet$lng(double value) {
         // The f() branch writes through the row's table, and only when c() also holds. With f()
         // true and c() false, the value is dropped without error. The same two-branch shape
         // repeats in every setter below.
@@ -195,13 +195,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public double c() {
+    public double realmGet$lat() {
         proxyState.a().e();
         return (double) proxyState.b().i(columnInfo.lat);
     }
 
     @Override
-    public void b(double value) {
+    public void realmSet$lat(double value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -215,7 +215,7 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public int d() {
+    public int realmGet$placeid() {
         proxyState.a().e();
         // The column holds a long, and the cast to int keeps only the low 32 bits, so a stored
         // 4294967297 reads back as 1. region, type and subtype narrow the same way. Their setters
@@ -224,7 +224,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public void a(int value) {
+    public void realmSet$placeid(int value) {
         // This setter never writes the column. Inside the f() branch it does nothing, and outside
         // it always throws after the e() call. In this class the key reaches a row only through
         // the realm.a call in the create path.
@@ -237,13 +237,13 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public String e() {
+    public String realmGet$desc() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.desc);
     }
 
     @Override
-    public void a(String value) {
+    public void realmSet$desc(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -267,13 +267,13 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public String f() {
+    public String realmGet$name() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.name);
     }
 
     @Override
-    public void b(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -295,13 +295,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public int h() {
+    public int realmGet$region() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.region);
     }
 
     @Override
-    public void b(int value) {
+    public void realmSet$region(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -315,13 +315,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public int i() {
+    public int realmGet$type() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.type);
     }
 
     @Override
-    public void c(int value) {
+    public void realmSet$type(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -335,13 +335,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public int j() {
+    public int realmGet$subtype() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.subtype);
     }
 
     @Override
-    public void d(int value) {
+    public void realmSet$subtype(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -354,13 +354,13 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public String k() {
+    public String realmGet$address() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.address);
     }
 
     @Override
-    public void c(String value) {
+    public void realmSet$address(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -381,13 +381,13 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public String l() {
+    public String realmGet$titlePhoto() {
         proxyState.a().e();
         return (java.lang.String) proxyState.b().k(columnInfo.titlePhoto);
     }
 
     @Override
-    public void d(String value) {
+    public void realmSet$titlePhoto(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -408,7 +408,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public java.util.Date m() {
+    public java.util.Date realmGet$createdAt() {
         proxyState.a().e();
         // The null test must come before j(), so a date getter returns null for an empty cell. The
         // string getters rely on k() alone.
@@ -419,7 +419,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public void a(java.util.Date value) {
+    public void realmSet$createdAt(java.util.Date value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -440,7 +440,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public java.util.Date n() {
+    public java.util.Date realmGet$dateFrom() {
         proxyState.a().e();
         if (proxyState.b().b(columnInfo.dateFrom)) {
             return null;
@@ -449,7 +449,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public void b(java.util.Date value) {
+    public void realmSet$dateFrom(java.util.Date value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -470,7 +470,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public java.util.Date o() {
+    public java.util.Date realmGet$dateTo() {
         proxyState.a().e();
         if (proxyState.b().b(columnInfo.dateTo)) {
             return null;
@@ -479,7 +479,7 @@ public class PlaceRealmProxy extends Place
     }
 
     @Override
-    public void c(java.util.Date value) {
+    public void realmSet$dateTo(java.util.Date value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -501,13 +501,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public boolean p() {
+    public boolean realmGet$visited() {
         proxyState.a().e();
         return (boolean) proxyState.b().g(columnInfo.visited);
     }
 
     @Override
-    public void a(boolean value) {
+    public void realmSet$visited(boolean value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -521,13 +521,13 @@ public class PlaceRealmProxy extends Place
 
     @Override
     @SuppressWarnings("cast")
-    public boolean q() {
+    public boolean realmGet$favorited() {
         proxyState.a().e();
         return (boolean) proxyState.b().g(columnInfo.favorited);
     }
 
     @Override
-    public void b(boolean value) {
+    public void realmSet$favorited(boolean value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -850,7 +850,7 @@ public class PlaceRealmProxy extends Place
             if (canUpdate) {
                 Table table = realm.b(Place.class);
                 long pkColumnIndex = table.d();
-                long rowIndex = table.b(pkColumnIndex, ((PlaceRealmProxyInterface) object).d());
+                long rowIndex = table.b(pkColumnIndex, ((PlaceRealmProxyInterface) object).realmGet$placeid());
                 // -1 means no row with this primary key exists
                 if (rowIndex != -1L) {
                     try {
@@ -890,24 +890,24 @@ public class PlaceRealmProxy extends Place
             return (Place) cachedRealmObject;
         } else {
             // placeid is passed at creation because its setter never writes the column.
-            Place realmObject = realm.a(Place.class, ((PlaceRealmProxyInterface) newObject).d(), false, Collections.<String>emptyList());
+            Place realmObject = realm.a(Place.class, ((PlaceRealmProxyInterface) newObject).realmGet$placeid(), false, Collections.<String>emptyList());
             // Cached before the fields are copied, so the source is already mapped while its
             // values are read.
             cache.put(newObject, (RealmObjectProxy) realmObject);
-            ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).b());
-            ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).c());
-            ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).e());
-            ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).f());
-            ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).h());
-            ((PlaceRealmProxyInterface) realmObject).c(((PlaceRealmProxyInterface) newObject).i());
-            ((PlaceRealmProxyInterface) realmObject).d(((PlaceRealmProxyInterface) newObject).j());
-            ((PlaceRealmProxyInterface) realmObject).c(((PlaceRealmProxyInterface) newObject).k());
-            ((PlaceRealmProxyInterface) realmObject).d(((PlaceRealmProxyInterface) newObject).l());
-            ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).m());
-            ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).n());
-            ((PlaceRealmProxyInterface) realmObject).c(((PlaceRealmProxyInterface) newObject).o());
-            ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).p());
-            ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).q());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$lng(((PlaceRealmProxyInterface) newObject).realmGet$lng());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$lat(((PlaceRealmProxyInterface) newObject).realmGet$lat());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$desc(((PlaceRealmProxyInterface) newObject).realmGet$desc());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$name(((PlaceRealmProxyInterface) newObject).realmGet$name());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$region(((PlaceRealmProxyInterface) newObject).realmGet$region());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$type(((PlaceRealmProxyInterface) newObject).realmGet$type());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$subtype(((PlaceRealmProxyInterface) newObject).realmGet$subtype());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$address(((PlaceRealmProxyInterface) newObject).realmGet$address());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$titlePhoto(((PlaceRealmProxyInterface) newObject).realmGet$titlePhoto());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$createdAt(((PlaceRealmProxyInterface) newObject).realmGet$createdAt());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$dateFrom(((PlaceRealmProxyInterface) newObject).realmGet$dateFrom());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$dateTo(((PlaceRealmProxyInterface) newObject).realmGet$dateTo());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$visited(((PlaceRealmProxyInterface) newObject).realmGet$visited());
+            ((PlaceRealmProxyInterface) realmObject).realmSet$favorited(((PlaceRealmProxyInterface) newObject).realmGet$favorited());
             return realmObject;
         }
     }
@@ -936,21 +936,21 @@ public class PlaceRealmProxy extends Place
             unmanagedObject = new Place();
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((PlaceRealmProxyInterface) unmanagedObject).a(((PlaceRealmProxyInterface) realmObject).b());
-        ((PlaceRealmProxyInterface) unmanagedObject).b(((PlaceRealmProxyInterface) realmObject).c());
-        ((PlaceRealmProxyInterface) unmanagedObject).a(((PlaceRealmProxyInterface) realmObject).d());
-        ((PlaceRealmProxyInterface) unmanagedObject).a(((PlaceRealmProxyInterface) realmObject).e());
-        ((PlaceRealmProxyInterface) unmanagedObject).b(((PlaceRealmProxyInterface) realmObject).f());
-        ((PlaceRealmProxyInterface) unmanagedObject).b(((PlaceRealmProxyInterface) realmObject).h());
-        ((PlaceRealmProxyInterface) unmanagedObject).c(((PlaceRealmProxyInterface) realmObject).i());
-        ((PlaceRealmProxyInterface) unmanagedObject).d(((PlaceRealmProxyInterface) realmObject).j());
-        ((PlaceRealmProxyInterface) unmanagedObject).c(((PlaceRealmProxyInterface) realmObject).k());
-        ((PlaceRealmProxyInterface) unmanagedObject).d(((PlaceRealmProxyInterface) realmObject).l());
-        ((PlaceRealmProxyInterface) unmanagedObject).a(((PlaceRealmProxyInterface) realmObject).m());
-        ((PlaceRealmProxyInterface) unmanagedObject).b(((PlaceRealmProxyInterface) realmObject).n());
-        ((PlaceRealmProxyInterface) unmanagedObject).c(((PlaceRealmProxyInterface) realmObject).o());
-        ((PlaceRealmProxyInterface) unmanagedObject).a(((PlaceRealmProxyInterface) realmObject).p());
-        ((PlaceRealmProxyInterface) unmanagedObject).b(((PlaceRealmProxyInterface) realmObject).q());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$lng(((PlaceRealmProxyInterface) realmObject).realmGet$lng());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$lat(((PlaceRealmProxyInterface) realmObject).realmGet$lat());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$placeid(((PlaceRealmProxyInterface) realmObject).realmGet$placeid());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$desc(((PlaceRealmProxyInterface) realmObject).realmGet$desc());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$name(((PlaceRealmProxyInterface) realmObject).realmGet$name());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$region(((PlaceRealmProxyInterface) realmObject).realmGet$region());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$type(((PlaceRealmProxyInterface) realmObject).realmGet$type());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$subtype(((PlaceRealmProxyInterface) realmObject).realmGet$subtype());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$address(((PlaceRealmProxyInterface) realmObject).realmGet$address());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$titlePhoto(((PlaceRealmProxyInterface) realmObject).realmGet$titlePhoto());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$createdAt(((PlaceRealmProxyInterface) realmObject).realmGet$createdAt());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$dateFrom(((PlaceRealmProxyInterface) realmObject).realmGet$dateFrom());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$dateTo(((PlaceRealmProxyInterface) realmObject).realmGet$dateTo());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$visited(((PlaceRealmProxyInterface) realmObject).realmGet$visited());
+        ((PlaceRealmProxyInterface) unmanagedObject).realmSet$favorited(((PlaceRealmProxyInterface) realmObject).realmGet$favorited());
         return unmanagedObject;
     }
 
@@ -959,20 +959,20 @@ public class PlaceRealmProxy extends Place
      * it already matches.
      */
     static Place update(Realm realm, Place realmObject, Place newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).b());
-        ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).c());
-        ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).e());
-        ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).f());
-        ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).h());
-        ((PlaceRealmProxyInterface) realmObject).c(((PlaceRealmProxyInterface) newObject).i());
-        ((PlaceRealmProxyInterface) realmObject).d(((PlaceRealmProxyInterface) newObject).j());
-        ((PlaceRealmProxyInterface) realmObject).c(((PlaceRealmProxyInterface) newObject).k());
-        ((PlaceRealmProxyInterface) realmObject).d(((PlaceRealmProxyInterface) newObject).l());
-        ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).m());
-        ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).n());
-        ((PlaceRealmProxyInterface) realmObject).c(((PlaceRealmProxyInterface) newObject).o());
-        ((PlaceRealmProxyInterface) realmObject).a(((PlaceRealmProxyInterface) newObject).p());
-        ((PlaceRealmProxyInterface) realmObject).b(((PlaceRealmProxyInterface) newObject).q());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$lng(((PlaceRealmProxyInterface) newObject).realmGet$lng());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$lat(((PlaceRealmProxyInterface) newObject).realmGet$lat());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$desc(((PlaceRealmProxyInterface) newObject).realmGet$desc());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$name(((PlaceRealmProxyInterface) newObject).realmGet$name());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$region(((PlaceRealmProxyInterface) newObject).realmGet$region());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$type(((PlaceRealmProxyInterface) newObject).realmGet$type());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$subtype(((PlaceRealmProxyInterface) newObject).realmGet$subtype());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$address(((PlaceRealmProxyInterface) newObject).realmGet$address());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$titlePhoto(((PlaceRealmProxyInterface) newObject).realmGet$titlePhoto());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$createdAt(((PlaceRealmProxyInterface) newObject).realmGet$createdAt());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$dateFrom(((PlaceRealmProxyInterface) newObject).realmGet$dateFrom());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$dateTo(((PlaceRealmProxyInterface) newObject).realmGet$dateTo());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$visited(((PlaceRealmProxyInterface) newObject).realmGet$visited());
+        ((PlaceRealmProxyInterface) realmObject).realmSet$favorited(((PlaceRealmProxyInterface) newObject).realmGet$favorited());
         return realmObject;
     }
 
@@ -985,63 +985,63 @@ public class PlaceRealmProxy extends Place
         }
         StringBuilder stringBuilder = new StringBuilder("Place = [");
         stringBuilder.append("{lng:");
-        stringBuilder.append(b());
+        stringBuilder.append(realmGet$lng());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{lat:");
-        stringBuilder.append(c());
+        stringBuilder.append(realmGet$lat());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{placeid:");
-        stringBuilder.append(d());
+        stringBuilder.append(realmGet$placeid());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{desc:");
-        stringBuilder.append(e() != null ? e() : "null");
+        stringBuilder.append(realmGet$desc() != null ? realmGet$desc() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{name:");
-        stringBuilder.append(f() != null ? f() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{region:");
-        stringBuilder.append(h());
+        stringBuilder.append(realmGet$region());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{type:");
-        stringBuilder.append(i());
+        stringBuilder.append(realmGet$type());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{subtype:");
-        stringBuilder.append(j());
+        stringBuilder.append(realmGet$subtype());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{address:");
-        stringBuilder.append(k() != null ? k() : "null");
+        stringBuilder.append(realmGet$address() != null ? realmGet$address() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{titlePhoto:");
-        stringBuilder.append(l() != null ? l() : "null");
+        stringBuilder.append(realmGet$titlePhoto() != null ? realmGet$titlePhoto() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{createdAt:");
-        stringBuilder.append(m() != null ? m() : "null");
+        stringBuilder.append(realmGet$createdAt() != null ? realmGet$createdAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dateFrom:");
-        stringBuilder.append(n() != null ? n() : "null");
+        stringBuilder.append(realmGet$dateFrom() != null ? realmGet$dateFrom() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{dateTo:");
-        stringBuilder.append(o() != null ? o() : "null");
+        stringBuilder.append(realmGet$dateTo() != null ? realmGet$dateTo() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{visited:");
-        stringBuilder.append(p());
+        stringBuilder.append(realmGet$visited());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{favorited:");
-        stringBuilder.append(q());
+        stringBuilder.append(realmGet$favorited());
         stringBuilder.append("}");
         stringBuilder.append("]");
         return stringBuilder.toString();

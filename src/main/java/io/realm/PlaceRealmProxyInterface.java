@@ -3,38 +3,37 @@ package io.realm;
 import java.util.Date;
 
 /**
- * Accessors for the Place proxy. The names are overloaded, so the name and the parameter type
- * together select the field.
+ * Accessors for the Place proxy, a getter and a setter per column.
  */
 public interface PlaceRealmProxyInterface {
-    public void a(double value);
-    public void a(int value);
-    public void a(String value);
-    public void a(Date value);
-    public void a(boolean value);
-    public double b();
-    public void b(double value);
-    public void b(int value);
-    public void b(String value);
-    public void b(Date value);
-    public void b(boolean value);
-    public double c();
-    public void c(int value);
-    public void c(String value);
-    public void c(Date value);
-    public int d();
-    public void d(int value);
-    public void d(String value);
-    public String e();
-    public String f();
-    public int h();
-    public int i();
-    public int j();
-    public String k();
-    public String l();
-    public Date m();
-    public Date n();
-    public Date o();
-    public boolean p();
-    public boolean q();
+    public void realmSet$lng(double value);
+    public void realmSet$placeid(int value);
+    public void realmSet$desc(String value);
+    public void realmSet$createdAt(Date value);
+    public void realmSet$visited(boolean value);
+    public double realmGet$lng();
+    public void realmSet$lat(double value);
+    public void realmSet$region(int value);
+    public void realmSet$name(String value);
+    public void realmSet$dateFrom(Date value);
+    public void realmSet$favorited(boolean value);
+    public double realmGet$lat();
+    public void realmSet$type(int value);
+    public void realmSet$address(String value);
+    public void realmSet$dateTo(Date value);
+    public int realmGet$placeid();
+    public void realmSet$subtype(int value);
+    public void realmSet$titlePhoto(String value);
+    public String realmGet$desc();
+    public String realmGet$name();
+    public int realmGet$region();
+    public int realmGet$type();
+    public int realmGet$subtype();
+    public String realmGet$address();
+    public String realmGet$titlePhoto();
+    public Date realmGet$createdAt();
+    public Date realmGet$dateFrom();
+    public Date realmGet$dateTo();
+    public boolean realmGet$visited();
+    public boolean realmGet$favorited();
 }

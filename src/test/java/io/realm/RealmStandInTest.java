@@ -51,11 +51,10 @@ public class RealmStandInTest {
         realm.close();
     }
 
-    // place.a(int) sets placeid, place.b(String) sets name (PlaceRealmProxyInterface).
     private static Place place(int id, String name) {
         Place place = new Place();
-        place.a(id);
-        place.b(name);
+        place.realmSet$placeid(id);
+        place.realmSet$name(name);
         return place;
     }
 

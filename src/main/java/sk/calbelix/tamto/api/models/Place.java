@@ -63,189 +63,189 @@ public class Place extends RealmObject implements PlaceRealmProxyInterface {
     private boolean notified;
 
     public Date getCreatedAt() {
-        return m();
+        return realmGet$createdAt();
     }
 
     public Date getDateFrom() {
-        return n();
+        return realmGet$dateFrom();
     }
 
     public boolean isFavorited() {
-        return q();
+        return realmGet$favorited();
     }
 
     /**
      * On a Realm-managed object these setters must run inside a write transaction.
      */
     public void setFavorited(boolean favorited) {
-        b(favorited);
+        realmSet$favorited(favorited);
     }
 
     public boolean isNotified() {
-        return p();
+        return realmGet$visited();
     }
 
     public void setNotified(boolean notified) {
-        a(notified);
+        realmSet$visited(notified);
     }
 
     public int getSubtype() {
-        return j();
+        return realmGet$subtype();
     }
 
     public String getTitlePhoto() {
-        return l();
+        return realmGet$titlePhoto();
     }
 
     public double getLongitude() {
-        return b();
+        return realmGet$lng();
     }
 
     public double getLatitude() {
-        return c();
+        return realmGet$lat();
     }
 
     public String getAddress() {
-        return k();
+        return realmGet$address();
     }
 
     public int getPlaceId() {
-        return d();
+        return realmGet$placeid();
     }
 
     public String getName() {
-        return f();
+        return realmGet$name();
     }
 
     public int getType() {
-        return i();
+        return realmGet$type();
     }
 
     /**
      * Stored in the visited column, as notified is.
      */
     public void setVisited(boolean visited) {
-        a(visited);
+        realmSet$visited(visited);
     }
 
     // Realm accessors, one per column: a managed proxy overrides them.
-    public double b() {
+    public double realmGet$lng() {
         return longitude;
     }
 
-    public void a(double value) {
+    public void realmSet$lng(double value) {
         this.longitude = value;
     }
 
-    public double c() {
+    public double realmGet$lat() {
         return latitude;
     }
 
-    public void b(double value) {
+    public void realmSet$lat(double value) {
         this.latitude = value;
     }
 
-    public int d() {
+    public int realmGet$placeid() {
         return placeId;
     }
 
-    public void a(int value) {
+    public void realmSet$placeid(int value) {
         this.placeId = value;
     }
 
-    public String e() {
+    public String realmGet$desc() {
         return description;
     }
 
-    public void a(String value) {
+    public void realmSet$desc(String value) {
         this.description = value;
     }
 
-    public String f() {
+    public String realmGet$name() {
         return name;
     }
 
-    public void b(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
-    public int h() {
+    public int realmGet$region() {
         return region;
     }
 
-    public void b(int value) {
+    public void realmSet$region(int value) {
         this.region = value;
     }
 
-    public int i() {
+    public int realmGet$type() {
         return type;
     }
 
-    public void c(int value) {
+    public void realmSet$type(int value) {
         this.type = value;
     }
 
-    public int j() {
+    public int realmGet$subtype() {
         return subtype;
     }
 
-    public void d(int value) {
+    public void realmSet$subtype(int value) {
         this.subtype = value;
     }
 
-    public String k() {
+    public String realmGet$address() {
         return address;
     }
 
-    public void c(String value) {
+    public void realmSet$address(String value) {
         this.address = value;
     }
 
-    public String l() {
+    public String realmGet$titlePhoto() {
         return titlePhoto;
     }
 
-    public void d(String value) {
+    public void realmSet$titlePhoto(String value) {
         this.titlePhoto = value;
     }
 
-    public Date m() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
-    public void a(Date value) {
+    public void realmSet$createdAt(Date value) {
         this.createdAt = value;
     }
 
-    public Date n() {
+    public Date realmGet$dateFrom() {
         return dateFrom;
     }
 
-    public void b(Date value) {
+    public void realmSet$dateFrom(Date value) {
         this.dateFrom = value;
     }
 
-    public Date o() {
+    public Date realmGet$dateTo() {
         return dateTo;
     }
 
-    public void c(Date value) {
+    public void realmSet$dateTo(Date value) {
         this.dateTo = value;
     }
 
-    public boolean p() {
+    public boolean realmGet$visited() {
         return notified;
     }
 
-    public void a(boolean value) {
+    public void realmSet$visited(boolean value) {
         this.notified = value;
     }
 
-    public boolean q() {
+    public boolean realmGet$favorited() {
         return favorited;
     }
 
-    public void b(boolean value) {
+    public void realmSet$favorited(boolean value) {
         this.favorited = value;
     }
 }
