@@ -24,12 +24,8 @@ import sk.calbelix.tamto.api.models.ImageDetail;
 import sk.calbelix.tamto.api.models.PlaceDetail;
 
 /**
- * Maps PlaceDetail's fields onto the 27 columns of class_PlaceDetail. The numbered accessors map
- * as follows: Double1 is lng and Double2 is lat. Int1 is placeid, Int2 type, Int3 region, Int4
- * admissionWarning, Int5 active, Int6 rejected and Int7 user_id. String1 to String11 are desc,
- * name, address, hoursMore, phone2, mail, fbsite, booksite, titlePhoto, facilities and
- * facilitiesMore, in that order. The date accessors follow their own pairing, described at
- * setDate1.
+ * Maps PlaceDetail's fields onto the 27 columns of class_PlaceDetail, each accessor named after
+ * its column.
  */
 @SuppressWarnings("all")
 public class PlaceDetailRealmProxy extends PlaceDetail
@@ -270,7 +266,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
      */
     @SuppressWarnings("cast")
     @Override
-    public double getDouble1() {
+    public double realmGet$lng() {
         proxyState.a().e();
         return (double) proxyState.b().i(columnInfo.lngColumn);
     }
@@ -282,7 +278,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
      * have no null branch because their columns do not accept null.
      */
     @Override
-    public void setDouble1(double value) {
+    public void realmSet$lng(double value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -296,13 +292,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public double getDouble2() {
+    public double realmGet$lat() {
         proxyState.a().e();
         return (double) proxyState.b().i(columnInfo.latColumn);
     }
 
     @Override
-    public void setDouble2(double value) {
+    public void realmSet$lat(double value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -316,7 +312,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt1() {
+    public int realmGet$placeid() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.placeidColumn);
     }
@@ -327,7 +323,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
      * object.
      */
     @Override
-    public void setInt1(int value) {
+    public void realmSet$placeid(int value) {
         if (proxyState.f()) {
             // Primary key
         } else {
@@ -337,7 +333,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString1() {
+    public String realmGet$desc() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.descColumn);
     }
@@ -347,7 +343,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
      * passed as a string. The other string and date setters follow the same pattern.
      */
     @Override
-    public void setString1(String value) {
+    public void realmSet$desc(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -369,13 +365,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString2() {
+    public String realmGet$name() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.nameColumn);
     }
 
     @Override
-    public void setString2(String value) {
+    public void realmSet$name(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -398,13 +394,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt2() {
+    public int realmGet$type() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.typeColumn);
     }
 
     @Override
-    public void setInt2(int value) {
+    public void realmSet$type(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -418,13 +414,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt3() {
+    public int realmGet$region() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.regionColumn);
     }
 
     @Override
-    public void setInt3(int value) {
+    public void realmSet$region(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -437,13 +433,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString3() {
+    public String realmGet$address() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.addressColumn);
     }
 
     @Override
-    public void setString3(String value) {
+    public void realmSet$address(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -465,13 +461,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString4() {
+    public String realmGet$hoursMore() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.hoursMoreColumn);
     }
 
     @Override
-    public void setString4(String value) {
+    public void realmSet$hoursMore(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -493,13 +489,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString5() {
+    public String realmGet$phone2() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.phone2Column);
     }
 
     @Override
-    public void setString5(String value) {
+    public void realmSet$phone2(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -521,13 +517,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString6() {
+    public String realmGet$mail() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.mailColumn);
     }
 
     @Override
-    public void setString6(String value) {
+    public void realmSet$mail(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -614,13 +610,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt4() {
+    public int realmGet$admissionWarning() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.admissionWarningColumn);
     }
 
     @Override
-    public void setInt4(int value) {
+    public void realmSet$admissionWarning(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -633,13 +629,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString7() {
+    public String realmGet$fbsite() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.fbsiteColumn);
     }
 
     @Override
-    public void setString7(String value) {
+    public void realmSet$fbsite(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -661,13 +657,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString8() {
+    public String realmGet$booksite() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.booksiteColumn);
     }
 
     @Override
-    public void setString8(String value) {
+    public void realmSet$booksite(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -689,13 +685,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString9() {
+    public String realmGet$titlePhoto() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.titlePhotoColumn);
     }
 
     @Override
-    public void setString9(String value) {
+    public void realmSet$titlePhoto(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -717,13 +713,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString10() {
+    public String realmGet$facilities() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.facilitiesColumn);
     }
 
     @Override
-    public void setString10(String value) {
+    public void realmSet$facilities(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -745,13 +741,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     @Override
-    public String getString11() {
+    public String realmGet$facilitiesMore() {
         proxyState.a().e();
         return proxyState.b().k(columnInfo.facilitiesMoreColumn);
     }
 
     @Override
-    public void setString11(String value) {
+    public void realmSet$facilitiesMore(String value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -825,13 +821,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt5() {
+    public int realmGet$active() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.activeColumn);
     }
 
     @Override
-    public void setInt5(int value) {
+    public void realmSet$active(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -845,13 +841,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt6() {
+    public int realmGet$rejected() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.rejectedColumn);
     }
 
     @Override
-    public void setInt6(int value) {
+    public void realmSet$rejected(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -865,13 +861,13 @@ public class PlaceDetailRealmProxy extends PlaceDetail
 
     @SuppressWarnings("cast")
     @Override
-    public int getInt7() {
+    public int realmGet$user_id() {
         proxyState.a().e();
         return (int) proxyState.b().f(columnInfo.userIdColumn);
     }
 
     @Override
-    public void setInt7(int value) {
+    public void realmSet$user_id(int value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -884,25 +880,18 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     /**
-     * Reads acceptedAt, the column that setDate1 writes. When b reports the cell as null it
+     * Reads acceptedAt. When b reports the cell as null it
      * returns null; j is only called for a non-null cell.
      */
     @SuppressWarnings("cast")
     @Override
-    public Date getDate2() {
+    public Date realmGet$acceptedAt() {
         proxyState.a().e();
         return proxyState.b().b(columnInfo.acceptedAtColumn) ? null : (Date) proxyState.b().j(columnInfo.acceptedAtColumn);
     }
 
-    /**
-     * The date numbers do not line up between getters and setters. setDate1 writes acceptedAt, but
-     * getDate1 reads updatedAt. The matching pairs are setDate1/getDate2 for acceptedAt,
-     * setDate2/getDate3 for createdAt and setDate3/getDate1 for updatedAt. This is why copy,
-     * update and createDetachedCopy pass getDate2 into setDate1, getDate3 into setDate2 and
-     * getDate1 into setDate3.
-     */
     @Override
-    public void setDate1(Date value) {
+    public void realmSet$acceptedAt(Date value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -924,20 +913,20 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     /**
-     * Reads createdAt, the column that setDate2 writes.
+     * Reads createdAt.
      */
     @SuppressWarnings("cast")
     @Override
-    public Date getDate3() {
+    public Date realmGet$createdAt() {
         proxyState.a().e();
         return proxyState.b().b(columnInfo.createdAtColumn) ? null : (Date) proxyState.b().j(columnInfo.createdAtColumn);
     }
 
     /**
-     * Writes createdAt, which getDate3 reads back.
+     * Writes createdAt.
      */
     @Override
-    public void setDate2(Date value) {
+    public void realmSet$createdAt(Date value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -959,20 +948,20 @@ public class PlaceDetailRealmProxy extends PlaceDetail
     }
 
     /**
-     * Reads updatedAt, the column that setDate3 writes.
+     * Reads updatedAt.
      */
     @SuppressWarnings("cast")
     @Override
-    public Date getDate1() {
+    public Date realmGet$updatedAt() {
         proxyState.a().e();
         return proxyState.b().b(columnInfo.updatedAtColumn) ? null : (Date) proxyState.b().j(columnInfo.updatedAtColumn);
     }
 
     /**
-     * Writes updatedAt, which getDate1 reads back.
+     * Writes updatedAt.
      */
     @Override
-    public void setDate3(Date value) {
+    public void realmSet$updatedAt(Date value) {
         if (proxyState.f()) {
             if (proxyState.c()) {
                 final Row row = proxyState.b();
@@ -1308,7 +1297,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
         if (columnTypes.get("desc") != RealmFieldType.STRING) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'String' for field 'desc' in existing Realm file.");
         }
-        // String fields must accept null, which the null branch of setString1 relies on.
+        // String fields must accept null, which the null branch of realmSet$desc relies on.
         if (!table.a(columnInfo.descColumn)) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'desc' is required. Either set @Required to field 'desc' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -1491,8 +1480,8 @@ public class PlaceDetailRealmProxy extends PlaceDetail
         if (columnTypes.get("acceptedAt") != RealmFieldType.DATE) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "Invalid type 'Date' for field 'acceptedAt' in existing Realm file.");
         }
-        // Date fields must accept null, since getDate2 can return null and setDate1 has a null
-        // branch.
+        // Date fields must accept null, since realmGet$acceptedAt can return null and
+        // realmSet$acceptedAt has a null branch.
         if (!table.a(columnInfo.acceptedAtColumn)) {
             throw new RealmMigrationNeededException(sharedRealm.h(), "Field 'acceptedAt' is required. Either set @Required to field 'acceptedAt' or migrate using RealmObjectSchema.setNullable().");
         }
@@ -1579,7 +1568,7 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             long pkColumnIndex = table.d();
             // Looks the row up by the source's placeid, in the primary key column that table.d()
             // reports.
-            long rowIndex = table.b(pkColumnIndex, ((PlaceDetailRealmProxyInterface) object).getInt1());
+            long rowIndex = table.b(pkColumnIndex, ((PlaceDetailRealmProxyInterface) object).realmGet$placeid());
             // -1 means no row has this key. The object is then copied as new, and update stays
             // true for the nested copyOrUpdate calls.
             if (rowIndex != -1) {
@@ -1621,33 +1610,33 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             return (PlaceDetail) cachedRealmObject;
         }
 
-        // The primary key is supplied here, at creation. setInt1 is never called on the new
-        // object, since that setter either ignores the value or throws.
-        PlaceDetail realmObject = realm.a(PlaceDetail.class, ((PlaceDetailRealmProxyInterface) newObject).getInt1(), false, Collections.<String>emptyList());
+        // The primary key is supplied here, at creation. realmSet$placeid is never called on the
+        // new object, since that setter either ignores the value or throws.
+        PlaceDetail realmObject = realm.a(PlaceDetail.class, ((PlaceDetailRealmProxyInterface) newObject).realmGet$placeid(), false, Collections.<String>emptyList());
         // The cache entry is made before any list is copied. Any later lookup of this source in
         // the shared cache, including one from a nested copy, then gets this object instead of a
         // second copy.
         cache.put(newObject, (RealmObjectProxy) realmObject);
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setDouble1(((PlaceDetailRealmProxyInterface) newObject).getDouble1());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$lng(((PlaceDetailRealmProxyInterface) newObject).realmGet$lng());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setDouble2(((PlaceDetailRealmProxyInterface) newObject).getDouble2());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$lat(((PlaceDetailRealmProxyInterface) newObject).realmGet$lat());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString1(((PlaceDetailRealmProxyInterface) newObject).getString1());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$desc(((PlaceDetailRealmProxyInterface) newObject).realmGet$desc());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString2(((PlaceDetailRealmProxyInterface) newObject).getString2());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$name(((PlaceDetailRealmProxyInterface) newObject).realmGet$name());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt2(((PlaceDetailRealmProxyInterface) newObject).getInt2());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$type(((PlaceDetailRealmProxyInterface) newObject).realmGet$type());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt3(((PlaceDetailRealmProxyInterface) newObject).getInt3());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$region(((PlaceDetailRealmProxyInterface) newObject).realmGet$region());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString3(((PlaceDetailRealmProxyInterface) newObject).getString3());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$address(((PlaceDetailRealmProxyInterface) newObject).realmGet$address());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString4(((PlaceDetailRealmProxyInterface) newObject).getString4());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$hoursMore(((PlaceDetailRealmProxyInterface) newObject).realmGet$hoursMore());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString5(((PlaceDetailRealmProxyInterface) newObject).getString5());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$phone2(((PlaceDetailRealmProxyInterface) newObject).realmGet$phone2());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString6(((PlaceDetailRealmProxyInterface) newObject).getString6());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$mail(((PlaceDetailRealmProxyInterface) newObject).realmGet$mail());
 
         // A null source list leaves the new object's list as it was created. A list item already
         // in the cache is reused. Any other item goes through its own class's copyOrUpdate with
@@ -1666,17 +1655,17 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             }
         }
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt4(((PlaceDetailRealmProxyInterface) newObject).getInt4());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$admissionWarning(((PlaceDetailRealmProxyInterface) newObject).realmGet$admissionWarning());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString7(((PlaceDetailRealmProxyInterface) newObject).getString7());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$fbsite(((PlaceDetailRealmProxyInterface) newObject).realmGet$fbsite());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString8(((PlaceDetailRealmProxyInterface) newObject).getString8());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$booksite(((PlaceDetailRealmProxyInterface) newObject).realmGet$booksite());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString9(((PlaceDetailRealmProxyInterface) newObject).getString9());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$titlePhoto(((PlaceDetailRealmProxyInterface) newObject).realmGet$titlePhoto());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString10(((PlaceDetailRealmProxyInterface) newObject).getString10());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$facilities(((PlaceDetailRealmProxyInterface) newObject).realmGet$facilities());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setString11(((PlaceDetailRealmProxyInterface) newObject).getString11());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$facilitiesMore(((PlaceDetailRealmProxyInterface) newObject).realmGet$facilitiesMore());
 
         // Contacts follow the same rules as admissions: cached items are reused, the rest are
         // copied with the caller's update flag.
@@ -1694,17 +1683,17 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             }
         }
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt5(((PlaceDetailRealmProxyInterface) newObject).getInt5());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$active(((PlaceDetailRealmProxyInterface) newObject).realmGet$active());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt6(((PlaceDetailRealmProxyInterface) newObject).getInt6());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$rejected(((PlaceDetailRealmProxyInterface) newObject).realmGet$rejected());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt7(((PlaceDetailRealmProxyInterface) newObject).getInt7());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$user_id(((PlaceDetailRealmProxyInterface) newObject).realmGet$user_id());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setDate1(((PlaceDetailRealmProxyInterface) newObject).getDate2());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$acceptedAt(((PlaceDetailRealmProxyInterface) newObject).realmGet$acceptedAt());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setDate2(((PlaceDetailRealmProxyInterface) newObject).getDate3());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$createdAt(((PlaceDetailRealmProxyInterface) newObject).realmGet$createdAt());
 
-        ((PlaceDetailRealmProxyInterface) realmObject).setDate3(((PlaceDetailRealmProxyInterface) newObject).getDate1());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$updatedAt(((PlaceDetailRealmProxyInterface) newObject).realmGet$updatedAt());
 
         // The photos column is read and written through getImageDetails; its items are copied like
         // the other lists.
@@ -1764,17 +1753,17 @@ public class PlaceDetailRealmProxy extends PlaceDetail
             // at the cache instead of recursing without end.
             cache.put(realmObject, new RealmObjectProxy.CacheData<RealmModel>(currentDepth, unmanagedObject));
         }
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setDouble1(((PlaceDetailRealmProxyInterface) realmObject).getDouble1());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setDouble2(((PlaceDetailRealmProxyInterface) realmObject).getDouble2());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt1(((PlaceDetailRealmProxyInterface) realmObject).getInt1());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString1(((PlaceDetailRealmProxyInterface) realmObject).getString1());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString2(((PlaceDetailRealmProxyInterface) realmObject).getString2());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt2(((PlaceDetailRealmProxyInterface) realmObject).getInt2());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt3(((PlaceDetailRealmProxyInterface) realmObject).getInt3());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString3(((PlaceDetailRealmProxyInterface) realmObject).getString3());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString4(((PlaceDetailRealmProxyInterface) realmObject).getString4());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString5(((PlaceDetailRealmProxyInterface) realmObject).getString5());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString6(((PlaceDetailRealmProxyInterface) realmObject).getString6());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$lng(((PlaceDetailRealmProxyInterface) realmObject).realmGet$lng());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$lat(((PlaceDetailRealmProxyInterface) realmObject).realmGet$lat());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$placeid(((PlaceDetailRealmProxyInterface) realmObject).realmGet$placeid());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$desc(((PlaceDetailRealmProxyInterface) realmObject).realmGet$desc());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$name(((PlaceDetailRealmProxyInterface) realmObject).realmGet$name());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$type(((PlaceDetailRealmProxyInterface) realmObject).realmGet$type());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$region(((PlaceDetailRealmProxyInterface) realmObject).realmGet$region());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$address(((PlaceDetailRealmProxyInterface) realmObject).realmGet$address());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$hoursMore(((PlaceDetailRealmProxyInterface) realmObject).realmGet$hoursMore());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$phone2(((PlaceDetailRealmProxyInterface) realmObject).realmGet$phone2());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$mail(((PlaceDetailRealmProxyInterface) realmObject).realmGet$mail());
         // At maxDepth each list field is set to null, not to an empty list. A null list therefore
         // marks a list cut off by the depth limit, while an empty list means the stored list had
         // no items.
@@ -1795,12 +1784,12 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 unmanagedadmissionsList.a(item);
             }
         }
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt4(((PlaceDetailRealmProxyInterface) realmObject).getInt4());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString7(((PlaceDetailRealmProxyInterface) realmObject).getString7());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString8(((PlaceDetailRealmProxyInterface) realmObject).getString8());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString9(((PlaceDetailRealmProxyInterface) realmObject).getString9());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString10(((PlaceDetailRealmProxyInterface) realmObject).getString10());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setString11(((PlaceDetailRealmProxyInterface) realmObject).getString11());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$admissionWarning(((PlaceDetailRealmProxyInterface) realmObject).realmGet$admissionWarning());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$fbsite(((PlaceDetailRealmProxyInterface) realmObject).realmGet$fbsite());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$booksite(((PlaceDetailRealmProxyInterface) realmObject).realmGet$booksite());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$titlePhoto(((PlaceDetailRealmProxyInterface) realmObject).realmGet$titlePhoto());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$facilities(((PlaceDetailRealmProxyInterface) realmObject).realmGet$facilities());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$facilitiesMore(((PlaceDetailRealmProxyInterface) realmObject).realmGet$facilitiesMore());
         // Same depth rule for contacts: null at maxDepth, otherwise copied one level deeper.
         if (currentDepth == maxDepth) {
             ((PlaceDetailRealmProxyInterface) unmanagedObject).setContacts(null);
@@ -1815,12 +1804,12 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 unmanagedcontactsList.a(item);
             }
         }
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt5(((PlaceDetailRealmProxyInterface) realmObject).getInt5());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt6(((PlaceDetailRealmProxyInterface) realmObject).getInt6());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setInt7(((PlaceDetailRealmProxyInterface) realmObject).getInt7());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setDate1(((PlaceDetailRealmProxyInterface) realmObject).getDate2());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setDate2(((PlaceDetailRealmProxyInterface) realmObject).getDate3());
-        ((PlaceDetailRealmProxyInterface) unmanagedObject).setDate3(((PlaceDetailRealmProxyInterface) realmObject).getDate1());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$active(((PlaceDetailRealmProxyInterface) realmObject).realmGet$active());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$rejected(((PlaceDetailRealmProxyInterface) realmObject).realmGet$rejected());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$user_id(((PlaceDetailRealmProxyInterface) realmObject).realmGet$user_id());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$acceptedAt(((PlaceDetailRealmProxyInterface) realmObject).realmGet$acceptedAt());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$createdAt(((PlaceDetailRealmProxyInterface) realmObject).realmGet$createdAt());
+        ((PlaceDetailRealmProxyInterface) unmanagedObject).realmSet$updatedAt(((PlaceDetailRealmProxyInterface) realmObject).realmGet$updatedAt());
         // Same depth rule for photos, read through getImageDetails.
         if (currentDepth == maxDepth) {
             ((PlaceDetailRealmProxyInterface) unmanagedObject).setImageDetails(null);
@@ -1858,16 +1847,16 @@ public class PlaceDetailRealmProxy extends PlaceDetail
      * are dropped from the stored list, and a null list in newObject leaves the stored list empty.
      */
     static PlaceDetail update(Realm realm, PlaceDetail realmObject, PlaceDetail newObject, Map<RealmModel, RealmObjectProxy> cache) {
-        ((PlaceDetailRealmProxyInterface) realmObject).setDouble1(((PlaceDetailRealmProxyInterface) newObject).getDouble1());
-        ((PlaceDetailRealmProxyInterface) realmObject).setDouble2(((PlaceDetailRealmProxyInterface) newObject).getDouble2());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString1(((PlaceDetailRealmProxyInterface) newObject).getString1());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString2(((PlaceDetailRealmProxyInterface) newObject).getString2());
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt2(((PlaceDetailRealmProxyInterface) newObject).getInt2());
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt3(((PlaceDetailRealmProxyInterface) newObject).getInt3());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString3(((PlaceDetailRealmProxyInterface) newObject).getString3());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString4(((PlaceDetailRealmProxyInterface) newObject).getString4());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString5(((PlaceDetailRealmProxyInterface) newObject).getString5());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString6(((PlaceDetailRealmProxyInterface) newObject).getString6());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$lng(((PlaceDetailRealmProxyInterface) newObject).realmGet$lng());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$lat(((PlaceDetailRealmProxyInterface) newObject).realmGet$lat());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$desc(((PlaceDetailRealmProxyInterface) newObject).realmGet$desc());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$name(((PlaceDetailRealmProxyInterface) newObject).realmGet$name());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$type(((PlaceDetailRealmProxyInterface) newObject).realmGet$type());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$region(((PlaceDetailRealmProxyInterface) newObject).realmGet$region());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$address(((PlaceDetailRealmProxyInterface) newObject).realmGet$address());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$hoursMore(((PlaceDetailRealmProxyInterface) newObject).realmGet$hoursMore());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$phone2(((PlaceDetailRealmProxyInterface) newObject).realmGet$phone2());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$mail(((PlaceDetailRealmProxyInterface) newObject).realmGet$mail());
         RealmList<Admission> admissionList = ((PlaceDetailRealmProxyInterface) newObject).getAdmissionList();
         RealmList<Admission> admissionRealmList = ((PlaceDetailRealmProxyInterface) realmObject).getAdmissionList();
         // Cleared before the null check, so a null source list still empties the stored one.
@@ -1885,12 +1874,12 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 }
             }
         }
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt4(((PlaceDetailRealmProxyInterface) newObject).getInt4());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString7(((PlaceDetailRealmProxyInterface) newObject).getString7());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString8(((PlaceDetailRealmProxyInterface) newObject).getString8());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString9(((PlaceDetailRealmProxyInterface) newObject).getString9());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString10(((PlaceDetailRealmProxyInterface) newObject).getString10());
-        ((PlaceDetailRealmProxyInterface) realmObject).setString11(((PlaceDetailRealmProxyInterface) newObject).getString11());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$admissionWarning(((PlaceDetailRealmProxyInterface) newObject).realmGet$admissionWarning());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$fbsite(((PlaceDetailRealmProxyInterface) newObject).realmGet$fbsite());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$booksite(((PlaceDetailRealmProxyInterface) newObject).realmGet$booksite());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$titlePhoto(((PlaceDetailRealmProxyInterface) newObject).realmGet$titlePhoto());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$facilities(((PlaceDetailRealmProxyInterface) newObject).realmGet$facilities());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$facilitiesMore(((PlaceDetailRealmProxyInterface) newObject).realmGet$facilitiesMore());
         RealmList<Contact> contactsList = ((PlaceDetailRealmProxyInterface) newObject).getContactList();
         RealmList<Contact> contactsRealmList = ((PlaceDetailRealmProxyInterface) realmObject).getContactList();
         // Contacts are cleared and refilled under the same rules as admissions.
@@ -1906,12 +1895,12 @@ public class PlaceDetailRealmProxy extends PlaceDetail
                 }
             }
         }
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt5(((PlaceDetailRealmProxyInterface) newObject).getInt5());
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt6(((PlaceDetailRealmProxyInterface) newObject).getInt6());
-        ((PlaceDetailRealmProxyInterface) realmObject).setInt7(((PlaceDetailRealmProxyInterface) newObject).getInt7());
-        ((PlaceDetailRealmProxyInterface) realmObject).setDate1(((PlaceDetailRealmProxyInterface) newObject).getDate2());
-        ((PlaceDetailRealmProxyInterface) realmObject).setDate2(((PlaceDetailRealmProxyInterface) newObject).getDate3());
-        ((PlaceDetailRealmProxyInterface) realmObject).setDate3(((PlaceDetailRealmProxyInterface) newObject).getDate1());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$active(((PlaceDetailRealmProxyInterface) newObject).realmGet$active());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$rejected(((PlaceDetailRealmProxyInterface) newObject).realmGet$rejected());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$user_id(((PlaceDetailRealmProxyInterface) newObject).realmGet$user_id());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$acceptedAt(((PlaceDetailRealmProxyInterface) newObject).realmGet$acceptedAt());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$createdAt(((PlaceDetailRealmProxyInterface) newObject).realmGet$createdAt());
+        ((PlaceDetailRealmProxyInterface) realmObject).realmSet$updatedAt(((PlaceDetailRealmProxyInterface) newObject).realmGet$updatedAt());
         RealmList<ImageDetail> photosList = ((PlaceDetailRealmProxyInterface) newObject).getImageDetails();
         RealmList<ImageDetail> photosRealmList = ((PlaceDetailRealmProxyInterface) realmObject).getImageDetails();
         // Photos are cleared and refilled under the same rules.
@@ -1959,57 +1948,57 @@ public class PlaceDetailRealmProxy extends PlaceDetail
         StringBuilder stringBuilder = new StringBuilder("PlaceDetail = [");
         stringBuilder.append("{");
         stringBuilder.append("lng:");
-        stringBuilder.append(getDouble1());
+        stringBuilder.append(realmGet$lng());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("lat:");
-        stringBuilder.append(getDouble2());
+        stringBuilder.append(realmGet$lat());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("placeid:");
-        stringBuilder.append(getInt1());
+        stringBuilder.append(realmGet$placeid());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("desc:");
-        stringBuilder.append(getString1() != null ? getString1() : "null");
+        stringBuilder.append(realmGet$desc() != null ? realmGet$desc() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("name:");
-        stringBuilder.append(getString2() != null ? getString2() : "null");
+        stringBuilder.append(realmGet$name() != null ? realmGet$name() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("type:");
-        stringBuilder.append(getInt2());
+        stringBuilder.append(realmGet$type());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("region:");
-        stringBuilder.append(getInt3());
+        stringBuilder.append(realmGet$region());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("address:");
-        stringBuilder.append(getString3() != null ? getString3() : "null");
+        stringBuilder.append(realmGet$address() != null ? realmGet$address() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("hoursMore:");
-        stringBuilder.append(getString4() != null ? getString4() : "null");
+        stringBuilder.append(realmGet$hoursMore() != null ? realmGet$hoursMore() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("phone2:");
-        stringBuilder.append(getString5() != null ? getString5() : "null");
+        stringBuilder.append(realmGet$phone2() != null ? realmGet$phone2() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("mail:");
-        stringBuilder.append(getString6() != null ? getString6() : "null");
+        stringBuilder.append(realmGet$mail() != null ? realmGet$mail() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -2019,32 +2008,32 @@ public class PlaceDetailRealmProxy extends PlaceDetail
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("admissionWarning:");
-        stringBuilder.append(getInt4());
+        stringBuilder.append(realmGet$admissionWarning());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("fbsite:");
-        stringBuilder.append(getString7() != null ? getString7() : "null");
+        stringBuilder.append(realmGet$fbsite() != null ? realmGet$fbsite() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("booksite:");
-        stringBuilder.append(getString8() != null ? getString8() : "null");
+        stringBuilder.append(realmGet$booksite() != null ? realmGet$booksite() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("titlePhoto:");
-        stringBuilder.append(getString9() != null ? getString9() : "null");
+        stringBuilder.append(realmGet$titlePhoto() != null ? realmGet$titlePhoto() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("facilities:");
-        stringBuilder.append(getString10() != null ? getString10() : "null");
+        stringBuilder.append(realmGet$facilities() != null ? realmGet$facilities() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("facilitiesMore:");
-        stringBuilder.append(getString11() != null ? getString11() : "null");
+        stringBuilder.append(realmGet$facilitiesMore() != null ? realmGet$facilitiesMore() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
@@ -2054,33 +2043,32 @@ public class PlaceDetailRealmProxy extends PlaceDetail
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("active:");
-        stringBuilder.append(getInt5());
+        stringBuilder.append(realmGet$active());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("rejected:");
-        stringBuilder.append(getInt6());
+        stringBuilder.append(realmGet$rejected());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("user_id:");
-        stringBuilder.append(getInt7());
+        stringBuilder.append(realmGet$user_id());
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("acceptedAt:");
-        // acceptedAt is read through getDate2, following the date pairing described at setDate1.
-        stringBuilder.append(getDate2() != null ? getDate2() : "null");
+        stringBuilder.append(realmGet$acceptedAt() != null ? realmGet$acceptedAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("createdAt:");
-        stringBuilder.append(getDate3() != null ? getDate3() : "null");
+        stringBuilder.append(realmGet$createdAt() != null ? realmGet$createdAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");
         stringBuilder.append("updatedAt:");
-        stringBuilder.append(getDate1() != null ? getDate1() : "null");
+        stringBuilder.append(realmGet$updatedAt() != null ? realmGet$updatedAt() : "null");
         stringBuilder.append("}");
         stringBuilder.append(",");
         stringBuilder.append("{");

@@ -104,14 +104,14 @@ public class PlaceDetail extends RealmObject implements PlaceDetailRealmProxyInt
     private RealmList<ImageDetail> photos;
 
     public String getDescription() {
-        return getString1();
+        return realmGet$desc();
     }
 
     /**
      * Named getId here, while Place exposes the same id key as getPlaceId.
      */
     public int getId() {
-        return getInt1();
+        return realmGet$placeid();
     }
 
     /**
@@ -126,7 +126,7 @@ public class PlaceDetail extends RealmObject implements PlaceDetailRealmProxyInt
     }
 
     public String getName() {
-        return getString2();
+        return realmGet$name();
     }
 
     public RealmList<ImageDetail> getPhotos() {
@@ -134,7 +134,7 @@ public class PlaceDetail extends RealmObject implements PlaceDetailRealmProxyInt
     }
 
     public String getAddress() {
-        return getString3();
+        return realmGet$address();
     }
 
     public RealmList<Admission> getAdmissions() {
@@ -142,15 +142,15 @@ public class PlaceDetail extends RealmObject implements PlaceDetailRealmProxyInt
     }
 
     public double getLongitude() {
-        return getDouble1();
+        return realmGet$lng();
     }
 
     public double getLatitude() {
-        return getDouble2();
+        return realmGet$lat();
     }
 
     public String getFacilities() {
-        return getString10();
+        return realmGet$facilities();
     }
 
     /**
@@ -158,11 +158,11 @@ public class PlaceDetail extends RealmObject implements PlaceDetailRealmProxyInt
      * missing.
      */
     public String getHoursMore() {
-        if(getString4() == null) { return ""; } else { return getString4(); }
+        if(realmGet$hoursMore() == null) { return ""; } else { return realmGet$hoursMore(); }
     }
 
     public String getTitlePhoto() {
-        return getString9();
+        return realmGet$titlePhoto();
     }
 
     public RealmList<Contact> getContacts() {
@@ -170,192 +170,192 @@ public class PlaceDetail extends RealmObject implements PlaceDetailRealmProxyInt
     }
 
     public String getFacilitiesMore() {
-        return getString11();
+        return realmGet$facilitiesMore();
     }
 
     // Realm accessors, one per column, as PlaceDetailRealmProxy maps them: a managed proxy
     // overrides them. getHours and setHours above are two of them.
-    public double getDouble1() {
+    public double realmGet$lng() {
         return longitude;
     }
 
-    public void setDouble1(double value) {
+    public void realmSet$lng(double value) {
         this.longitude = value;
     }
 
-    public double getDouble2() {
+    public double realmGet$lat() {
         return latitude;
     }
 
-    public void setDouble2(double value) {
+    public void realmSet$lat(double value) {
         this.latitude = value;
     }
 
-    public int getInt1() {
+    public int realmGet$placeid() {
         return placeId;
     }
 
-    public void setInt1(int value) {
+    public void realmSet$placeid(int value) {
         this.placeId = value;
     }
 
-    public int getInt2() {
+    public int realmGet$type() {
         return type;
     }
 
-    public void setInt2(int value) {
+    public void realmSet$type(int value) {
         this.type = value;
     }
 
-    public int getInt3() {
+    public int realmGet$region() {
         return region;
     }
 
-    public void setInt3(int value) {
+    public void realmSet$region(int value) {
         this.region = value;
     }
 
-    public int getInt4() {
+    public int realmGet$admissionWarning() {
         return admissionWarning;
     }
 
-    public void setInt4(int value) {
+    public void realmSet$admissionWarning(int value) {
         this.admissionWarning = value;
     }
 
-    public int getInt5() {
+    public int realmGet$active() {
         return active;
     }
 
-    public void setInt5(int value) {
+    public void realmSet$active(int value) {
         this.active = value;
     }
 
-    public int getInt6() {
+    public int realmGet$rejected() {
         return rejected;
     }
 
-    public void setInt6(int value) {
+    public void realmSet$rejected(int value) {
         this.rejected = value;
     }
 
-    public int getInt7() {
+    public int realmGet$user_id() {
         return userId;
     }
 
-    public void setInt7(int value) {
+    public void realmSet$user_id(int value) {
         this.userId = value;
     }
 
-    public String getString1() {
+    public String realmGet$desc() {
         return description;
     }
 
-    public void setString1(String value) {
+    public void realmSet$desc(String value) {
         this.description = value;
     }
 
-    public String getString2() {
+    public String realmGet$name() {
         return name;
     }
 
-    public void setString2(String value) {
+    public void realmSet$name(String value) {
         this.name = value;
     }
 
-    public String getString3() {
+    public String realmGet$address() {
         return address;
     }
 
-    public void setString3(String value) {
+    public void realmSet$address(String value) {
         this.address = value;
     }
 
-    public String getString4() {
+    public String realmGet$hoursMore() {
         return hoursMore;
     }
 
-    public void setString4(String value) {
+    public void realmSet$hoursMore(String value) {
         this.hoursMore = value;
     }
 
-    public String getString5() {
+    public String realmGet$phone2() {
         return phone2;
     }
 
-    public void setString5(String value) {
+    public void realmSet$phone2(String value) {
         this.phone2 = value;
     }
 
-    public String getString6() {
+    public String realmGet$mail() {
         return mail;
     }
 
-    public void setString6(String value) {
+    public void realmSet$mail(String value) {
         this.mail = value;
     }
 
-    public String getString7() {
+    public String realmGet$fbsite() {
         return fbSite;
     }
 
-    public void setString7(String value) {
+    public void realmSet$fbsite(String value) {
         this.fbSite = value;
     }
 
-    public String getString8() {
+    public String realmGet$booksite() {
         return bookingSite;
     }
 
-    public void setString8(String value) {
+    public void realmSet$booksite(String value) {
         this.bookingSite = value;
     }
 
-    public String getString9() {
+    public String realmGet$titlePhoto() {
         return titlePhoto;
     }
 
-    public void setString9(String value) {
+    public void realmSet$titlePhoto(String value) {
         this.titlePhoto = value;
     }
 
-    public String getString10() {
+    public String realmGet$facilities() {
         return facilities;
     }
 
-    public void setString10(String value) {
+    public void realmSet$facilities(String value) {
         this.facilities = value;
     }
 
-    public String getString11() {
+    public String realmGet$facilitiesMore() {
         return facilitiesMore;
     }
 
-    public void setString11(String value) {
+    public void realmSet$facilitiesMore(String value) {
         this.facilitiesMore = value;
     }
 
-    public Date getDate2() {
+    public Date realmGet$acceptedAt() {
         return acceptedAt;
     }
 
-    public void setDate1(Date value) {
+    public void realmSet$acceptedAt(Date value) {
         this.acceptedAt = value;
     }
 
-    public Date getDate3() {
+    public Date realmGet$createdAt() {
         return createdAt;
     }
 
-    public void setDate2(Date value) {
+    public void realmSet$createdAt(Date value) {
         this.createdAt = value;
     }
 
-    public Date getDate1() {
+    public Date realmGet$updatedAt() {
         return updatedAt;
     }
 
-    public void setDate3(Date value) {
+    public void realmSet$updatedAt(Date value) {
         this.updatedAt = value;
     }
 
