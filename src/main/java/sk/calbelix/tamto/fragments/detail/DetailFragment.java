@@ -316,7 +316,7 @@ public class DetailFragment extends BaseFragment {
             currentLatLng = latLng;
             double distance = Utils.distanceBetween(new LatLng(placeDetail.getLatitude(), placeDetail.getLongitude()), latLng);
 
-            float _dist = (float) distance / 1000f;
+            float distanceKm = (float) distance / 1000f;
         }
 
     }
@@ -327,10 +327,10 @@ public class DetailFragment extends BaseFragment {
             double distance = Utils.distanceBetween(new LatLng(placeDetail.getLatitude(), placeDetail.getLongitude()), latLng);
 
             // Divides by 1000 before formatting; a distance of 2500 becomes 2.5.
-            double _dist = (float) distance / 1000f;
+            double distanceKm = (float) distance / 1000f;
 
             if(isAdded())
-                mNavigateMe.setText(getString(R.string.navigate_me, _dist));
+                mNavigateMe.setText(getString(R.string.navigate_me, distanceKm));
         }
 
 
@@ -526,10 +526,10 @@ public class DetailFragment extends BaseFragment {
             long start = from.getTimeInMillis();
             // Both bounds are exclusive, and only periods that contain the current moment add
             // weekday rows.
-            boolean page_active = (calendar.getTimeInMillis() > start) && (calendar.getTimeInMillis() < end);
+            boolean active = (calendar.getTimeInMillis() > start) && (calendar.getTimeInMillis() < end);
 
 
-            if (page_active) {
+            if (active) {
                 if (h.getMon() == 1) {
                     pondelok += "Pon : " + timeFrom + " - " + timeTo + "\n";
                 }
@@ -570,14 +570,14 @@ public class DetailFragment extends BaseFragment {
             if(nedela.isEmpty())   nedela += "Ned: Zatvorené\n\n";
         }
 
-        String allOpen1 = pondelok + utorok + streda + stvrtok + piatok + sobota + nedela;
+        String allDays = pondelok + utorok + streda + stvrtok + piatok + sobota + nedela;
 
         mOpeningHours.setText(pondelok + utorok + streda + stvrtok + piatok + sobota + nedela);
 
         SimpleDateFormat formatter = new SimpleDateFormat("dd.MM.yyyy", Locale.GERMAN);
 
         // Fallback dates always use dd.MM.yyyy, whatever the device locale.
-        if (TextUtils.isEmpty(allOpen1) && placeDetail.getHours().size()>0) { //nemame rozpis pre dni v tyzdni -> tak vypisem prve obdobie
+        if (TextUtils.isEmpty(allDays) && placeDetail.getHours().size()>0) { //nemame rozpis pre dni v tyzdni -> tak vypisem prve obdobie
 
 
             strOpening = strOpening + formatter.format(placeDetail.getHours().get(0).getDateFrom().getTime()) +
