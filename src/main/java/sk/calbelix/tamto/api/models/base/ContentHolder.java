@@ -1,5 +1,6 @@
 package sk.calbelix.tamto.api.models.base;
 
+import android.text.format.DateUtils;
 import android.util.SparseArray;
 
 import com.google.android.gms.maps.model.LatLng;
@@ -143,10 +144,9 @@ public class ContentHolder {
 
     // Created within the last 14 days
     static Boolean isRecent(Place place) {
-        // 60*60*24*14*1000 = 1,209,600,000 ms, which is 14 days and still fits in an int. The
-        // check is strict, so a place created exactly at the cutoff is not recent. A null creation
-        // date throws.
-        Date cutoff = new Date(System.currentTimeMillis()-60*60*24*14*1000);
+        // The check is strict, so a place created exactly at the cutoff is not recent. A null
+        // creation date throws.
+        Date cutoff = new Date(System.currentTimeMillis()-14*DateUtils.DAY_IN_MILLIS);
         return place.getCreatedAt().after(cutoff);
     }
 
